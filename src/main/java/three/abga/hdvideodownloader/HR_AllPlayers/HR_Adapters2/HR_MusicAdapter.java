@@ -1,0 +1,69 @@
+package three.abga.hdvideodownloader.HR_AllPlayers.HR_Adapters2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.Serializable;
+import java.util.List;
+
+import three.abga.hdvideodownloader.HR_AllPlayers.HR_ActivityPlayMusic;
+import three.abga.hdvideodownloader.HR_AllPlayers.HR_Medias.HR_AudioModel;
+import three.abga.hdvideodownloader.R;
+
+/**
+ * List of audio tracks. Tapping a row opens HR_ActivityPlayMusic with the full list and the tapped
+ * position.
+ */
+public class HR_MusicAdapter extends RecyclerView.Adapter<HR_MusicAdapter.MyFolder> {
+    List<HR_AudioModel> audios;
+    Context context;
+
+    public HR_MusicAdapter(Context context, List<HR_AudioModel> list) {
+        this.context = context;
+        this.audios = list;
+    }
+
+    @androidx.annotation.NonNull
+    public MyFolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup viewGroup, int i) {
+        return new MyFolder(LayoutInflater.from(context).inflate(R.layout.item_song_list, viewGroup, false));
+    }
+
+    public void onBindViewHolder(@androidx.annotation.NonNull final MyFolder myFolder, final int i) {
+        final HR_AudioModel model = audios.get(i);
+        myFolder.tvName.setText(model.getaName());
+        myFolder.tvAlbum.setText(model.getaAlbum());
+        myFolder.tvArtist.setText(model.getaArtist());
+        myFolder.itemView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // "pos" indexes into the same list that is sent as "list", so both come from this
+                // adapter's current data. HR_AudioModel must be serializable to travel in the
+                // intent.
+                context.startActivity(new Intent(context, HR_ActivityPlayMusic.class).setFlags(67108864).putExtra("pos", i).putExtra("list", (Serializable) audios));
+            }
+        });
+    }
+
+    public int getItemCount() {
+        return audios.size();
+    }
+
+    public class MyFolder extends RecyclerView.ViewHolder {
+        TextView tvAlbum;
+        TextView tvArtist;
+        TextView tvName;
+
+        public MyFolder(View view) {
+            super(view);
+            tvName = (TextView) view.findViewById(R.id.tvName);
+            tvAlbum = (TextView) view.findViewById(R.id.tvAlbum);
+            tvArtist = (TextView) view.findViewById(R.id.tvArtist);
+        }
+    }
+
+}
