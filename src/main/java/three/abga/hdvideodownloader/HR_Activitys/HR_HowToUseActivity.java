@@ -61,7 +61,7 @@ public class HR_HowToUseActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
-                    drawerLayout.closeDrawer(Gravity.RIGHT);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
                     drawerLayout.openDrawer(Gravity.LEFT);
                 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,6 +18,7 @@ import com.sdk.ads.adsCode.AllCommonAds;
 import com.sdk.ads.adsCode.AllOnlySDKAds;
 import com.sdk.ads.sdkData.AppPrefrence;
 
+import three.abga.hdvideodownloader.HR_AllPlayers.HR_ActivityPlayerMain;
 import three.abga.hdvideodownloader.HR_sdkActivity.HR_HomeActivity;
 import three.abga.hdvideodownloader.HR_sdkActivity.HR_MoreActivity;
 import three.abga.hdvideodownloader.HR_sdkData.HR_Common;
@@ -46,7 +48,7 @@ public class HR_MainActivity3 extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        AllCommonAds.NativeAd(this, findViewById(R.id.nativeContainer),findViewById(R.id.rlAdView));
+        AllCommonAds.NativeAd(this, (ViewGroup) findViewById(R.id.nativeContainer), (ViewGroup) findViewById(R.id.rlAdView));
         // Must run before any back press, because onBackPressed reads drawerLayout, which is only
         // assigned here.
         Act_Common();
@@ -61,7 +63,7 @@ public class HR_MainActivity3 extends AppCompatActivity {
         vid_player.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i1 = new Intent(HR_MainActivity3.this, HR_VideosActivity.class);
+                Intent i1 = new Intent(HR_MainActivity3.this, HR_ActivityPlayerMain.class);
                 startActivity(i1);
             }
         });
@@ -69,7 +71,7 @@ public class HR_MainActivity3 extends AppCompatActivity {
         vid_calling.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(HR_MainActivity3.this, HR_VideoCallingActivity.class));
+                startActivity(new Intent(HR_MainActivity3.this, HR_Short.class));
             }
         });
     }

@@ -97,7 +97,7 @@ public class HR_ListImageActivity extends AppCompatActivity {
         findViewById(R.id.navigation_line).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
-                    drawerLayout.closeDrawer(Gravity.RIGHT);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
                     drawerLayout.openDrawer(Gravity.LEFT);
                 }

@@ -207,7 +207,7 @@ public class HR_MainActivity_Status extends AppCompatActivity implements View.On
             @Override
             public void onClick(View view) {
                 if (drawerLayout.isDrawerOpen(Gravity.LEFT))
-                    drawerLayout.closeDrawer(Gravity.RIGHT);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 else
                     drawerLayout.openDrawer(Gravity.LEFT);
             }

@@ -249,7 +249,7 @@ public class HR_HomeActivity extends AppCompatActivity {
             // The exit screen opens, and this one finishes, only when the exit list is non-empty
             // and the skip flag is "on". Otherwise the confirmation dialog opens.
             if (HR_AppController.getInstance().skip_exitsdkdatashowing != null && !HR_AppController.getInstance().skip_exitsdkdatashowing.isEmpty() && new AppPrefrence(this).getSkip_Show().equalsIgnoreCase("on")) {
-                startActivity(new Intent(HR_HomeActivity.this, HR_ExitActivity.class));
+                startActivity(new Intent(HR_HomeActivity.this, HR_ThankYouActivity.class));
                 finish();
             } else {
                 showDialog();

@@ -1,0 +1,347 @@
+package com.sdk.ads.adsCode;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.sdk.ads.interstitialAds.ShowInterstitialAds;
+import com.sdk.ads.sdkData.AppPrefrence;
+
+/**
+ * The twin of AllInterstitialAdsPriorityGroupTwo: a second interstitial slot with its own state,
+ * which AllAdsKeyPlace alternates with the first. Each hands the follow-up load to the other.
+ */
+public class AllInterstitialAdsPriority1GroupTwo {
+
+    private static Context mContext;
+
+    private static com.google.android.gms.ads.interstitial.InterstitialAd AMInterstitial;
+
+    private static String FinishTag = "";
+    private static onInterstitialAdsClose adsListener1;
+
+    public static boolean FBCreateRequestFlag = false;
+    public static boolean FBCreateLoadedFlag = false;
+    private static AppPrefrence appPrefrence;
+
+    public static void LoadInterstitialAd(final Context context, final String Splash) {
+        try {
+            mContext = context;
+            appPrefrence = new AppPrefrence(mContext);
+            if (appPrefrence.getAds_On_Off().equalsIgnoreCase("on")) {
+
+                MobileAds.initialize(mContext, new OnInitializationCompleteListener() {
+                    @Override
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
+                    }
+                });
+
+                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                        .setTestDeviceIds(AllAdsKeyPlace.TestDeviceID).build());
+
+                    try {
+                        if (!FBCreateLoadedFlag) {
+                            Log.e("Ads2", "FB Req");
+                            FinishTag = Splash;
+                            FBCreateLoadedFlag = true;
+                            FBCreateRequestFlag = true;
+                            displayAdMobFourInAd();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void displayAdMobFourInAd() {
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        try {
+            String AM_INTERTITIAL = new AppPrefrence(mContext).getAM_INTERTITIAL();
+            InterstitialAd.load(mContext,AM_INTERTITIAL, adRequest, new InterstitialAdLoadCallback() {
+
+                @Override
+                public void onAdLoaded(InterstitialAd interstitialAd) {
+                    super.onAdLoaded(interstitialAd);
+                    AMInterstitial = interstitialAd;
+                    FBCreateRequestFlag = false;
+                    Log.e("Intertitial_four", "onAdLoaded.");
+                    AMCallBack();
+                }
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    super.onAdFailedToLoad(adError);
+                    Log.d("TAGError", "Interstitial: " + adError.toString());
+                    LoadSDKInterstitialAd();
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private static void AMCallBack() {
+
+        AMInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                if (!FinishTag.equalsIgnoreCase("Fail")) {
+                    adsListener1.onAdsClose();
+                }
+                AllAdsKeyPlace.Strcheckad = "StrClosed";
+                Log.e("TAG", "The ad was dismissed.");
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                super.onAdFailedToShowFullScreenContent(adError);
+                Log.d("TAGError", "Interstitial: " + adError.toString());
+
+                if (!FinishTag.equalsIgnoreCase("Fail")) {
+                    adsListener1.onAdsClose();
+                }
+                AllAdsKeyPlace.Strcheckad = "StrClosed";
+            }
+
+            @Override
+            public void onAdShowedFullScreenContent() {
+                Log.e("TAG", "The ad was shown.");
+                if (AllAdsKeyPlace.Backprssornot == 0) {
+                    AllAdsKeyPlace.FrontshowadsCounter++;
+                }
+            }
+        });
+    }
+
+    public static boolean isloaded() {
+        boolean ret = false;
+
+        if (AMInterstitial != null) {
+            ret = true;
+        } else {
+            ret = false;
+        }
+
+        return ret;
+    }
+
+    private static void OurThemeAd(Context activity) {
+
+        Log.e("sdkInter1", "Show");
+
+        if (new AppPrefrence(activity).getFront_cnt() != 0) {
+            int mod = AllAdsKeyPlace.FrontshowadsCounter % new AppPrefrence(activity).getFront_cnt();
+            if (mod == 0) {
+                new ShowInterstitialAds(activity, new com.sdk.ads.interstitialAds.onInterstitialAdsClose() {
+                    @Override
+                    public void onAdsClose() {
+                        if (!FinishTag.equalsIgnoreCase("Fail")) {
+                            adsListener1.onAdsClose();
+                        }
+                        AllAdsKeyPlace.FrontshowadsCounter++;
+                        AllAdsKeyPlace.Strcheckad = "StrClosed";
+                    }
+
+                    @Override
+                    public void onNoDataFound() {
+                        if (!FinishTag.equalsIgnoreCase("Fail")) {
+                            adsListener1.onAdsClose();
+                        }
+                        AllAdsKeyPlace.Strcheckad = "StrClosed";
+                    }
+                }).ShowVideoInterstitialAd(activity);
+
+            } else {
+                Log.e("schih", "==oncreateee");
+                AllAdsKeyPlace.FrontshowadsCounter++;
+            }
+        }
+    }
+
+    private static void OurThemeAddddd(Context activity) {
+
+        Log.e("sdkInter1", "Show");
+
+        new ShowInterstitialAds(activity, new com.sdk.ads.interstitialAds.onInterstitialAdsClose() {
+            @Override
+            public void onAdsClose() {
+                if (!FinishTag.equalsIgnoreCase("Fail")) {
+                    adsListener1.onAdsClose();
+                }
+                AllAdsKeyPlace.FrontshowadsCounter++;
+                AllAdsKeyPlace.Strcheckad = "StrClosed";
+            }
+
+            @Override
+            public void onNoDataFound() {
+                if (!FinishTag.equalsIgnoreCase("Fail")) {
+                    adsListener1.onAdsClose();
+                }
+                AllAdsKeyPlace.Strcheckad = "StrClosed";
+            }
+        }).ShowVideoInterstitialAd(activity);
+
+    }
+
+    public static void ShowInterstitialAd
+    (final Context context, final String Splash, onInterstitialAdsClose adsListener) {
+        mContext = context;
+        if (FBCreateLoadedFlag) {
+            AllAdsKeyPlace.Strcheckad = "StrOpen";
+            try {
+
+                adsListener1 = adsListener;
+                if (AMInterstitial != null) {
+
+                    FinishTag = Splash;
+                    AMInterstitial.show((Activity) context);
+                    FBCreateLoadedFlag = false;
+                    AllInterstitialAdsPriorityGroupTwo.LoadInterstitialAd(mContext, FinishTag);
+                } else {
+                    FBCreateLoadedFlag = false;
+                    FinishTag = Splash;
+                    if (AllAdsKeyPlace.Backprssornot == 1) {
+                        if (!FinishTag.equalsIgnoreCase("Fail")) {
+                            adsListener1.onAdsClose();
+                        }
+                        AllAdsKeyPlace.Strcheckad = "StrClosed";
+                    } else {
+
+                        if (new AppPrefrence(context).getSDK_Show().equalsIgnoreCase("on")) {
+                            OurThemeAddddd(mContext);
+                        }
+
+                    }
+                    AllInterstitialAdsPriorityGroupTwo.LoadInterstitialAd(mContext, FinishTag);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+
+            adsListener1 = adsListener;
+            FinishTag = Splash;
+            if (new AppPrefrence(context).getSDK_Show().equalsIgnoreCase("on")) {
+                OurThemeAddddd(mContext);
+            }
+
+            AllInterstitialAdsPriorityGroupTwo.LoadInterstitialAd(mContext, FinishTag);
+
+        }
+    }
+
+    public static void ChangeActivityWithAds
+            (final Activity CurrentActivity, final Class DestinationActivity, final String FinisTag) {
+        if (!FBCreateRequestFlag) {
+            ShowInterstitialAd(CurrentActivity, FinisTag, new onInterstitialAdsClose() {
+                @Override
+                public void onAdsClose() {
+
+                    Intent startNewActivityOpen = new Intent(CurrentActivity, DestinationActivity);
+                    CurrentActivity.startActivity(startNewActivityOpen);
+                    if (FinisTag.equalsIgnoreCase("true")) {
+                        CurrentActivity.finish();
+                    }
+                }
+            });
+        } else {
+
+            CurrentActivity.startActivity(new Intent(CurrentActivity, DestinationActivity));
+            if (FinisTag.equalsIgnoreCase("true")) {
+                CurrentActivity.finish();
+            }
+        }
+
+    }
+
+    public static void CloseActivityWithAds
+            (final Activity CurrentActivity, final String FinisTag) {
+        if (!FBCreateRequestFlag) {
+            ShowInterstitialAd(CurrentActivity, FinisTag, new onInterstitialAdsClose() {
+                @Override
+                public void onAdsClose() {
+
+                    if (FinisTag.equalsIgnoreCase("true")) {
+                        CurrentActivity.finish();
+                    }
+                }
+            });
+        } else {
+
+            if (FinisTag.equalsIgnoreCase("true")) {
+                CurrentActivity.finish();
+            }
+
+        }
+
+    }
+
+    public static void ShowAdsOnCreate(final Context context) {
+        if (!FBCreateRequestFlag) {
+            ShowInterstitialAd(context, "false", new onInterstitialAdsClose() {
+                @Override
+                public void onAdsClose() {
+
+                }
+            });
+        }
+    }
+
+    public static void ShowAdsOnCreateWithListener
+            (final Context context, final onInterstitialAdsClose adsClose) {
+        if (!FBCreateRequestFlag) {
+            ShowInterstitialAd(context, "false", new onInterstitialAdsClose() {
+                @Override
+                public void onAdsClose() {
+                    adsClose.onAdsClose();
+                }
+            });
+        } else {
+            adsClose.onAdsClose();
+        }
+    }
+
+    public static void ShowAdsOnCreateSplash
+            (final Context context, final onInterstitialAdsClose adsListener) {
+        if (!FBCreateRequestFlag) {
+            ShowInterstitialAd(context, "false", new onInterstitialAdsClose() {
+                @Override
+                public void onAdsClose() {
+                    adsListener.onAdsClose();
+                }
+            });
+        } else {
+            adsListener.onAdsClose();
+        }
+    }
+
+    private static void LoadSDKInterstitialAd() {
+        try {
+            Log.e("sdkInter1", "Load");
+            FBCreateRequestFlag = false;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

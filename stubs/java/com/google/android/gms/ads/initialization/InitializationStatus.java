@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (no ad server can be reached here): only the members
+ * that com.sdk.ads calls. Every load reports failure through its callback, so no ad ever shows
+ * from it and the SDK's own house ads take over.
+ */
+package com.google.android.gms.ads.initialization;
+
+import java.util.Map;
+
+public interface InitializationStatus {
+    Map<String, Object> getAdapterStatusMap();
+}
