@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -33,6 +35,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import three.abga.hdvideodownloader.HR_Activitys.HR_Short;
+import three.abga.hdvideodownloader.HR_Utils.HR_Utils;
 
 /** What the app's tests share: the SDK's static state reset, the looper, the stub config. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +62,11 @@ public abstract class AppTestBase {
         HR_Short.VideoCnt = 0;
         HR_Short.fakevideo = null;
         new SDKInitForServerData(null, new ArrayList<>(), "", 2);
+        // Robolectric gives each test its own external storage; on a device it stays put
+        File external = Environment.getExternalStorageDirectory();
+        HR_Utils.RootDirectoryInstaShow = new File(external, HR_Utils.APP_FOLDER + "/Instagram");
+        HR_Utils.RootDirectoryFacebookShow = new File(external, HR_Utils.APP_FOLDER + "/Facebook");
+        HR_Utils.RootDirectoryTwitterShow = new File(external, HR_Utils.APP_FOLDER + "/Twitter");
     }
 
     protected static Application app() {
