@@ -58,7 +58,7 @@ public class StubServer {
             } else if (path.startsWith("/media/")) {
                 File file = new File(root, path.substring(1));
                 if (file.isFile() && file.getCanonicalPath().startsWith(root.getCanonicalPath())) {
-                    send(exchange, 200, file.getName().endsWith(".mp4") ? "video/mp4" : "image/png", Files.readAllBytes(file.toPath()));
+                    send(exchange, 200, file.getName().endsWith(".mp4") ? "video/mp4" : file.getName().endsWith(".png") ? "image/png" : "image/jpeg", Files.readAllBytes(file.toPath()));
                 } else {
                     send(exchange, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
                 }
