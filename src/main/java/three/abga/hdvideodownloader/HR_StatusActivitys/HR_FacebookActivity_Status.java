@@ -17,6 +17,7 @@ import io.reactivex.Observable;
 import three.abga.hdvideodownloader.HR_SavedVideoActivitys.HR_FcebookSavedVideoActivity;
 import three.abga.hdvideodownloader.HR_Utils.HR_Utils;
 import three.abga.hdvideodownloader.R;
+import three.abga.hdvideodownloader.databinding.ActivityFacebookBinding;
 import three.abga.hdvideodownloader.databinding.LayoutGlobalUiBinding;
 
 /** Facebook: the post's page is fetched, and its HD video, else its SD one, is saved. */
@@ -26,8 +27,8 @@ public class HR_FacebookActivity_Status extends HR_DownloaderActivity_Status {
 
     @Override
     LayoutGlobalUiBinding bindGlobalUi() {
-        DataBindingUtil.setContentView(this, R.layout.activity_facebook);
-        return LayoutGlobalUiBinding.bind(findViewById(R.id.drawer_layout));
+        ActivityFacebookBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_facebook);
+        return binding.layoutGlobalUi;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class HR_InstagramActivity_Status extends HR_DownloaderActivity_Status {
     @Override
     LayoutGlobalUiBinding bindGlobalUi() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_instagram);
-        return LayoutGlobalUiBinding.bind(findViewById(R.id.drawer_layout));
+        return binding.layoutGlobalUi;
     }
 
     @Override

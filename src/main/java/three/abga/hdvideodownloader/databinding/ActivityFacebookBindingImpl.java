@@ -13,7 +13,11 @@ public class ActivityFacebookBindingImpl extends ActivityFacebookBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0
+            , new String[] {"layout_global_ui"}
+            , new int[] {1}
+            , new int[] {three.abga.hdvideodownloader.R.layout.layout_global_ui});
         sViewsWithIds = null;
     }
     // views
@@ -21,11 +25,13 @@ public class ActivityFacebookBindingImpl extends ActivityFacebookBinding  {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityFacebookBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityFacebookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (three.abga.hdvideodownloader.databinding.LayoutGlobalUiBinding) bindings[1]
             );
+        setContainedBinding(this.layoutGlobalUi);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -35,8 +41,9 @@ public class ActivityFacebookBindingImpl extends ActivityFacebookBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        layoutGlobalUi.invalidateAll();
         requestRebind();
     }
 
@@ -46,6 +53,9 @@ public class ActivityFacebookBindingImpl extends ActivityFacebookBinding  {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (layoutGlobalUi.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -57,7 +67,26 @@ public class ActivityFacebookBindingImpl extends ActivityFacebookBinding  {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutGlobalUi.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayoutGlobalUi((three.abga.hdvideodownloader.databinding.LayoutGlobalUiBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayoutGlobalUi(three.abga.hdvideodownloader.databinding.LayoutGlobalUiBinding LayoutGlobalUi, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -66,7 +95,11 @@ public class ActivityFacebookBindingImpl extends ActivityFacebookBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutGlobalUi);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): layoutGlobalUi
+        flag mapping end*/
 }

@@ -15,10 +15,14 @@ import three.abga.hdvideodownloader.R;
  */
 public abstract class ActivityInstagramBinding extends ViewDataBinding {
   @NonNull
+  public final LayoutGlobalUiBinding layoutGlobalUi;
+
+  @NonNull
   public final RecyclerView rvUserList;
 
-  protected ActivityInstagramBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvUserList) {
+  protected ActivityInstagramBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutGlobalUiBinding layoutGlobalUi, RecyclerView rvUserList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutGlobalUi = layoutGlobalUi;
     this.rvUserList = rvUserList;
   }
 
