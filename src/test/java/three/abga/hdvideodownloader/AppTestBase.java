@@ -14,8 +14,6 @@ import com.sdk.ads.SDKInitForServerData;
 import com.sdk.ads.adsCode.AllAdsKeyPlace;
 import com.sdk.ads.adsCode.AllInterstitialAdsPriority1GroupTwo;
 import com.sdk.ads.adsCode.AllInterstitialAdsPriorityGroupTwo;
-import com.sdk.ads.adsCode.AllPriorityBetaAds1GroupTwo;
-import com.sdk.ads.adsCode.AllPriorityBetaAdsGroupTwo;
 import com.sdk.ads.adsCode.SplashBetaAds;
 import com.sdk.ads.sdkData.AppPrefrence;
 import com.sdk.ads.sdkData.SdkMainModel;
@@ -55,8 +53,6 @@ public abstract class AppTestBase {
         AllInterstitialAdsPriorityGroupTwo.FBCreateRequestFlag = false;
         AllInterstitialAdsPriority1GroupTwo.FBCreateLoadedFlag = false;
         AllInterstitialAdsPriority1GroupTwo.FBCreateRequestFlag = false;
-        AllPriorityBetaAdsGroupTwo.FBCreateRequestFlag = false;
-        AllPriorityBetaAds1GroupTwo.FBCreateRequestFlag = false;
         SplashBetaAds.FBCreateLoadedFlag = false;
         SplashBetaAds.FBCreateRequestFlag = false;
         HR_Short.VideoCnt = 0;
