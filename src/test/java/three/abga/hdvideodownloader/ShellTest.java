@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -139,7 +140,11 @@ public class ShellTest extends AppTestBase {
     public void homeButtonsAndDrawerItemsOpenTheirScreens() throws Exception {
         promotedApps();
         prefs().setSkip_Show("on");
+        houseAdsOn(null);
+        prefs().setAds_On_Off("");
         HR_HomeActivity home = open(HR_HomeActivity.class);
+        TextView productAd = home.findViewById(R.id.adsContainer1).findViewById(com.sdk.ads.R.id.sdk_ad_name);
+        assertEquals("Video Editor", productAd.getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.nodata).getVisibility());
         assertEquals(2, ((RecyclerView) home.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         click(home, R.id.img_share);
