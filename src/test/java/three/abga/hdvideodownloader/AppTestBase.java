@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.sdk.ads.SDKInitForServerData;
@@ -88,6 +89,13 @@ public abstract class AppTestBase {
             Thread.sleep(10);
         }
         assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** Measures and lays the view out 1080 pixels wide, so that a list binds its rows. */
+    protected static <T extends View> T layOut(T view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, height);
+        return view;
     }
 
     protected static Intent nextStarted() {

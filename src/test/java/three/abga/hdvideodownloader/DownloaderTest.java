@@ -197,9 +197,7 @@ public class DownloaderTest extends AppTestBase {
         waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1);
         RecordedRequest trayRequest = server.takeRequest();
         assertTrue(trayRequest.getHeader("Cookie").contains("sessionid=s3cret"));
-        users.measure(0, 0);
-        users.layout(0, 0, 1080, 300);
-        users.findViewHolderForAdapterPosition(0).itemView.performClick();
+        layOut(users, 300).findViewHolderForAdapterPosition(0).itemView.performClick();
         waitForFiles(HR_Utils.RootDirectoryInstaShow, 2);
     }
 

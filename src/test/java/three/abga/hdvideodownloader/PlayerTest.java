@@ -57,10 +57,7 @@ public class PlayerTest extends AppTestBase {
     }
 
     static RecyclerView list(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
+        return layOut(root.findViewById(id), 4000);
     }
 
     static View row(RecyclerView list, int position) {
@@ -158,20 +155,16 @@ public class PlayerTest extends AppTestBase {
     }
 
     @Test
-    public void theImageTabOpensAnAlbumThenThePhotoFullScreen() {
+    public void theImageTabOpensAnAlbumThenThePhotoFullScreen() throws Exception {
         HR_ActivityPlayerMain player = Robolectric.buildActivity(HR_ActivityPlayerMain.class).setup().get();
         player.findViewById(R.id.llGallery).performClick();
         RecyclerView albums = list(tab(player).getView(), R.id.rvList);
         assertEquals(2, albums.getAdapter().getItemCount());
         row(albums, 1).performClick();
         HR_ListImageActivity album = (HR_ListImageActivity) openNext();
-        RecyclerView photos = list(album.getWindow().getDecorView(), R.id.rvFolderList);
-        try {
-            waitFor(() -> photos.getAdapter() != null);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        list(album.getWindow().getDecorView(), R.id.rvFolderList);
+        RecyclerView photos = album.findViewById(R.id.rvFolderList);
+        waitFor(() -> photos.getAdapter() != null);
+        layOut(photos, 4000);
         assertEquals(2, photos.getAdapter().getItemCount());
         row(photos, 1).performClick();
         HR_FImageView full = (HR_FImageView) openNext();

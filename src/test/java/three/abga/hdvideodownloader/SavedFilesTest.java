@@ -63,12 +63,6 @@ public class SavedFilesTest extends AppTestBase {
         return file;
     }
 
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     @Test
     public void eachSavedScreenListsItsFolderAndRefreshRereadsIt() throws Exception {
         Object[][] screens = {{HR_InstaSavedVideoActivity.class, HR_Utils.RootDirectoryInstaShow},
@@ -102,7 +96,7 @@ public class SavedFilesTest extends AppTestBase {
         save(HR_Utils.RootDirectoryFacebookShow, "a.jpg");
         save(HR_Utils.RootDirectoryFacebookShow, "b.mp4");
         Activity saved = Robolectric.buildActivity(HR_FcebookSavedVideoActivity.class).setup().get();
-        RecyclerView list = laidOut(saved.findViewById(R.id.rv_fileList));
+        RecyclerView list = layOut(saved.findViewById(R.id.rv_fileList), 1920);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent full = nextStarted();
         assertEquals(HR_Download_FullViewActivity.class.getName(), full.getComponent().getClassName());

@@ -219,9 +219,7 @@ public class ShellTest extends AppTestBase {
     public void moreAppsGridOpensTheStorePage() throws Exception {
         promotedApps();
         HR_MoreActivity more = open(HR_MoreActivity.class);
-        RecyclerView grid = more.findViewById(R.id.recycler_view);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 1000);
+        RecyclerView grid = layOut(more.findViewById(R.id.recycler_view), 1920);
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.main_click).performClick();
         assertEquals("market://details?id=com.example.musicplayer", nextStarted().getDataString());
         more.onBackPressed();

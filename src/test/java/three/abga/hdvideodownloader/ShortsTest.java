@@ -30,9 +30,7 @@ public class ShortsTest extends AppTestBase {
     static final String CLIPS = "http://127.0.0.1:18080/media/shorts/video";
 
     static RecyclerView pages(ViewPager2 pager) {
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 1920);
-        return (RecyclerView) pager.getChildAt(0);
+        return (RecyclerView) layOut(pager, 1920).getChildAt(0);
     }
 
     static String clipOf(View page) {
