@@ -56,10 +56,7 @@ public class HR_FacebookActivity_Status extends HR_DownloaderActivity_Status {
         connection.setRequestProperty("User-Agent", USER_AGENT);
         try (InputStream in = connection.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
+            HR_Utils.copy(in, out);
             return out.toString("UTF-8");
         }
     }

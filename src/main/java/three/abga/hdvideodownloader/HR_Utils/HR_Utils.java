@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -47,6 +48,14 @@ public class HR_Utils {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
+    /** Copies the stream to its end (InputStream.transferTo needs Android 13). */
+    public static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+    }
+
     /**
      * Fetches url into folder/fileName off the main thread, then toasts the result on it.
      * Android's DownloadManager does not download under Robolectric, so the app writes the file.
@@ -60,10 +69,7 @@ public class HR_Utils {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 try (InputStream in = connection.getInputStream();
                      OutputStream out = new FileOutputStream(new File(folder, fileName))) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        out.write(buffer, 0, n);
-                    }
+                    copy(in, out);
                 }
                 result = "Downloaded: " + fileName;
             } catch (Exception e) {
