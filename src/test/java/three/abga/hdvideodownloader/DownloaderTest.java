@@ -173,6 +173,8 @@ public class DownloaderTest extends AppTestBase {
         Activity insta = Robolectric.buildActivity(HR_InstagramActivity_Status.class).setup().get();
         typeAndDownload(insta, url("/instagram.com/p/E1/"));
         waitFor(() -> "No media found in this link".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.getRequestCount());
+        assertEquals(0, fileCount(HR_Utils.RootDirectoryInstaShow));
     }
 
     @Test

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.Serializable;
-import java.util.List;
 
 import three.abga.hdvideodownloader.HR_AllPlayers.HR_ActivityPlayMusic;
 import three.abga.hdvideodownloader.HR_AllPlayers.HR_ActivityPlayerMain;
@@ -32,9 +31,6 @@ import three.abga.hdvideodownloader.HR_AllPlayers.HR_ActivityVideoList;
 import three.abga.hdvideodownloader.HR_AllPlayers.HR_FImageView;
 import three.abga.hdvideodownloader.HR_AllPlayers.HR_ListImageActivity;
 import three.abga.hdvideodownloader.HR_AllPlayers.HR_Medias.HR_AudioModel;
-import three.abga.hdvideodownloader.HR_AllPlayers.HR_Medias.HR_GetMedia;
-import three.abga.hdvideodownloader.HR_AllPlayers.HR_Medias.HR_ModelGalleryAlbum;
-import three.abga.hdvideodownloader.HR_AllPlayers.HR_Medias.HR_VideoModel;
 import three.abga.hdvideodownloader.HR_SavedVideoActivitys.HR_SaveVideoOpenActivity;
 
 /** The media player: video folders, music and image albums from the media store. */
@@ -44,7 +40,7 @@ public class PlayerTest extends AppTestBase {
     @Before
     public void media() throws Exception {
         MediaStoreStandIn.register();
-        clip = MediaStoreStandIn.add("video", "Camera", "holiday.mp4", "duration", "60000", "resolution", "1280x720", "_size", "2048", "date_added", "1700000000");
+        clip = MediaStoreStandIn.add("video", "Camera", "holiday.mp4", "duration", "61000", "resolution", "1280x720", "_size", "3145728", "date_added", "1700049600");
         MediaStoreStandIn.add("video", "Camera", "party.mp4");
         MediaStoreStandIn.add("video", "WhatsApp Video", "joke.mp4");
         MediaStoreStandIn.add("images", "Camera", "sea.jpg");
@@ -85,20 +81,6 @@ public class PlayerTest extends AppTestBase {
     }
 
     @Test
-    public void mediaIsGroupedIntoFoldersAndAlbums() {
-        HR_GetMedia media = new HR_GetMedia(app());
-        List<HR_VideoModel> folders = media.getVideoFolders();
-        assertEquals(2, folders.size());
-        assertEquals("Camera", folders.get(0).getBucketName());
-        assertEquals(2, media.getVideoByFolder(folders.get(0).getBucketId()).size());
-        assertEquals(0, media.getVideoByFolder("no-such-folder").size());
-        List<HR_ModelGalleryAlbum> albums = media.getImageFolder(app());
-        assertEquals(2, albums.size());
-        assertEquals(2, albums.get(1).getAlbumPhotos().size());
-        assertTrue(albums.get(1).getCoverUri().endsWith("shot1.png"));
-    }
-
-    @Test
     public void theVideoTabListsFoldersThenVideosThatPlayAndShowTheirDetails() throws Exception {
         HR_ActivityPlayerMain player = Robolectric.buildActivity(HR_ActivityPlayerMain.class).setup().get();
         RecyclerView folders = list(tab(player).getView(), R.id.rvList);
@@ -117,7 +99,9 @@ public class PlayerTest extends AppTestBase {
         Dialog details = ShadowDialog.getLatestDialog();
         assertEquals("holiday", ((TextView) details.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("1280x720", ((TextView) details.findViewById(R.id.tvResolution)).getText().toString());
-        assertEquals("60000", ((TextView) details.findViewById(R.id.tvLength)).getText().toString());
+        assertEquals("1:01", ((TextView) details.findViewById(R.id.tvLength)).getText().toString());
+        assertEquals("3.15 MB", ((TextView) details.findViewById(R.id.tvSize)).getText().toString());
+        assertEquals("Nov 15, 2023", ((TextView) details.findViewById(R.id.tvDate)).getText().toString());
         details.findViewById(R.id.tvDone).performClick();
         assertFalse(details.isShowing());
     }

@@ -159,14 +159,17 @@ public class ShellTest extends AppTestBase {
         assertOpens(HR_MoreActivity.class);
 
         NavigationView nav = home.findViewById(R.id.nav_view);
-        int[] items = {R.id.rate, R.id.share, R.id.privacy, R.id.more};
         click(home, R.id.drawer);
         settle(home.findViewById(R.id.drawer_layout));
         assertTrue(((DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerOpen(nav));
-        for (int item : items) {
-            nav.getMenu().performIdentifierAction(item, 0);
-            assertNotNull(nextStarted());
-        }
+        nav.getMenu().performIdentifierAction(R.id.rate, 0);
+        assertStorePage();
+        nav.getMenu().performIdentifierAction(R.id.share, 0);
+        assertShareChooser();
+        nav.getMenu().performIdentifierAction(R.id.privacy, 0);
+        assertPrivacyPolicy();
+        nav.getMenu().performIdentifierAction(R.id.more, 0);
+        assertOpens(HR_MoreActivity.class);
     }
 
     @Test
@@ -227,8 +230,9 @@ public class ShellTest extends AppTestBase {
     }
 
     @Test
-    public void exitScreenControls() {
+    public void exitScreenControls() throws Exception {
         HR_ThankYouActivity exit = open(HR_ThankYouActivity.class);
+        houseAdsOn(exit);
         click(exit, R.id.th_share);
         assertShareChooser();
         click(exit, R.id.th_rate);
@@ -237,6 +241,8 @@ public class ShellTest extends AppTestBase {
         assertOpens(HR_MoreActivity.class);
         click(exit, R.id.gift_ad);
         assertNull(nextStarted());
+        assertEquals("Status Saver", ((TextView) ShadowDialog.getLatestDialog().findViewById(com.sdk.ads.R.id.sdk_ad_name)).getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         prefs().setAds_On_Off("off");
         idleFor(1500);
         exit.findViewById(R.id.gift_ad).performClick();

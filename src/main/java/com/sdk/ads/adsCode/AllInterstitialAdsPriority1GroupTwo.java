@@ -133,51 +133,6 @@ public class AllInterstitialAdsPriority1GroupTwo {
         });
     }
 
-    public static boolean isloaded() {
-        boolean ret = false;
-
-        if (AMInterstitial != null) {
-            ret = true;
-        } else {
-            ret = false;
-        }
-
-        return ret;
-    }
-
-    private static void OurThemeAd(Context activity) {
-
-        Log.e("sdkInter1", "Show");
-
-        if (new AppPrefrence(activity).getFront_cnt() != 0) {
-            int mod = AllAdsKeyPlace.FrontshowadsCounter % new AppPrefrence(activity).getFront_cnt();
-            if (mod == 0) {
-                new ShowInterstitialAds(activity, new com.sdk.ads.interstitialAds.onInterstitialAdsClose() {
-                    @Override
-                    public void onAdsClose() {
-                        if (!FinishTag.equalsIgnoreCase("Fail")) {
-                            adsListener1.onAdsClose();
-                        }
-                        AllAdsKeyPlace.FrontshowadsCounter++;
-                        AllAdsKeyPlace.Strcheckad = "StrClosed";
-                    }
-
-                    @Override
-                    public void onNoDataFound() {
-                        if (!FinishTag.equalsIgnoreCase("Fail")) {
-                            adsListener1.onAdsClose();
-                        }
-                        AllAdsKeyPlace.Strcheckad = "StrClosed";
-                    }
-                }).ShowVideoInterstitialAd(activity);
-
-            } else {
-                Log.e("schih", "==oncreateee");
-                AllAdsKeyPlace.FrontshowadsCounter++;
-            }
-        }
-    }
-
     private static void OurThemeAddddd(Context activity) {
 
         Log.e("sdkInter1", "Show");
@@ -318,20 +273,6 @@ public class AllInterstitialAdsPriority1GroupTwo {
             });
         } else {
             adsClose.onAdsClose();
-        }
-    }
-
-    public static void ShowAdsOnCreateSplash
-            (final Context context, final onInterstitialAdsClose adsListener) {
-        if (!FBCreateRequestFlag) {
-            ShowInterstitialAd(context, "false", new onInterstitialAdsClose() {
-                @Override
-                public void onAdsClose() {
-                    adsListener.onAdsClose();
-                }
-            });
-        } else {
-            adsListener.onAdsClose();
         }
     }
 

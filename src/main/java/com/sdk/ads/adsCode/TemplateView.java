@@ -14,7 +14,6 @@ public class TemplateView extends LinearLayout {
     private final TextView headline;
     private final TextView body;
     private final TextView callToAction;
-    private NativeTemplateStyle styles;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,7 +29,6 @@ public class TemplateView extends LinearLayout {
     }
 
     public void setStyles(NativeTemplateStyle styles) {
-        this.styles = styles;
     }
 
     public void setNativeAd(NativeAd nativeAd) {

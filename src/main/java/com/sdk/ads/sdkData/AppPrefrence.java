@@ -127,24 +127,12 @@ public class AppPrefrence {
         preferences.edit().putString("Splash_Priority", value == null ? "" : value).apply();
     }
 
-    public String getAM_AppID() {
-        return preferences.getString("AM_AppID", "");
-    }
-
     public void setAM_AppID(String value) {
         preferences.edit().putString("AM_AppID", value == null ? "" : value).apply();
     }
 
-    public String getAM_FB_Priority() {
-        return preferences.getString("AM_FB_Priority", "");
-    }
-
     public void setAM_FB_Priority(String value) {
         preferences.edit().putString("AM_FB_Priority", value == null ? "" : value).apply();
-    }
-
-    public String getAM_Rewarded_Video() {
-        return preferences.getString("AM_Rewarded_Video", "");
     }
 
     public void setAM_Rewarded_Video(String value) {

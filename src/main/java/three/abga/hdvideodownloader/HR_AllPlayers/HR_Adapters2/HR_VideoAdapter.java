@@ -53,8 +53,8 @@ public class HR_VideoAdapter extends RecyclerView.Adapter<HR_VideoAdapter.MyVide
     }
 
     public class MyVideo extends RecyclerView.ViewHolder {
-        ImageView ivThum, ivDetails;
-        TextView tvTitle, tvDuration;
+        ImageView ivThum;
+        TextView ivDetails, tvTitle, tvDuration;
 
         public MyVideo(View view) {
             super(view);

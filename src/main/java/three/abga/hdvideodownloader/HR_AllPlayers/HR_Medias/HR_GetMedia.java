@@ -4,8 +4,11 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.text.format.Formatter;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,13 +26,16 @@ public class HR_GetMedia {
             MediaStore.Video.Media.RESOLUTION, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.BUCKET_ID,
             MediaStore.Video.Media.BUCKET_DISPLAY_NAME};
 
+    /** The size as KB or MB, the date it was added (stored in seconds) and the length as m:ss. */
     private List<HR_VideoModel> getVideos(String selection, String[] selectionArgs) {
         List<HR_VideoModel> videos = new ArrayList<>();
         try (Cursor c = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VIDEO_COLUMNS,
                 selection, selectionArgs, MediaStore.Video.Media.DATE_ADDED + " DESC")) {
             while (c != null && c.moveToNext()) {
-                videos.add(new HR_VideoModel(c.getString(0), c.getString(1), c.getString(2), c.getString(3),
-                        c.getString(4), c.getString(5), c.getString(6), c.getString(7), c.getString(8)));
+                long seconds = c.getLong(6) / 1000;
+                videos.add(new HR_VideoModel(c.getString(0), c.getString(1), c.getString(2), Formatter.formatFileSize(context, c.getLong(3)),
+                        DateFormat.getDateInstance().format(new Date(c.getLong(4) * 1000)), c.getString(5),
+                        String.format("%d:%02d", seconds / 60, seconds % 60), c.getString(7), c.getString(8)));
             }
         }
         return videos;

@@ -5,20 +5,13 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-/** One story item: an image (media_type 1) or a video (2), each in several sizes, largest first. */
+/** One story item: an image or a video, each in several sizes, largest first. */
 public class HR_ItemModel implements Serializable {
-    @SerializedName("media_type")
-    private int media_type;
-
     @SerializedName("image_versions2")
     private HR_ImageVersionModel image_versions2;
 
     @SerializedName("video_versions")
     private ArrayList<HR_CandidatesModel> video_versions;
-
-    public int getMedia_type() {
-        return media_type;
-    }
 
     public HR_ImageVersionModel getImage_versions2() {
         return image_versions2;
