@@ -1,7 +1,5 @@
 package three.abga.hdvideodownloader;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;

@@ -23,14 +23,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.Serializable;
-
 import three.abga.hdvideodownloader.HR_AllPlayers.HR_ActivityPlayMusic;
 import three.abga.hdvideodownloader.HR_AllPlayers.HR_ActivityPlayerMain;
 import three.abga.hdvideodownloader.HR_AllPlayers.HR_ActivityVideoList;
 import three.abga.hdvideodownloader.HR_AllPlayers.HR_FImageView;
 import three.abga.hdvideodownloader.HR_AllPlayers.HR_ListImageActivity;
-import three.abga.hdvideodownloader.HR_AllPlayers.HR_Medias.HR_AudioModel;
 import three.abga.hdvideodownloader.HR_SavedVideoActivitys.HR_SaveVideoOpenActivity;
 
 /** The media player: video folders, music and image albums from the media store. */
