@@ -176,6 +176,14 @@ public class SdkAdsTest extends AppTestBase {
             assertTrue("Inter press " + press, screen.isFinishing());
         }
         assertEquals(0, AllAdsKeyPlace.alternetCounter);
+
+        // No interstitial asked for and the house ads off: the press still finishes
+        resetSdkState();
+        prefs().setSDK_Show("off");
+        prefs().setBack_cnt(1);
+        AppCompatActivity screen = newScreen();
+        AllAdsKeyPlace.CloseActivityWithAds(screen, "True");
+        assertTrue(screen.isFinishing());
     }
 
     @Test

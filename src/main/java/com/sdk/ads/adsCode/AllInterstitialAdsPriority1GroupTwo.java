@@ -37,7 +37,7 @@ public class AllInterstitialAdsPriority1GroupTwo {
 
     public static void LoadInterstitialAd(final Context context, final String Splash) {
         try {
-            mContext = context;
+            mContext = context.getApplicationContext();
             appPrefrence = new AppPrefrence(mContext);
             if (appPrefrence.getAds_On_Off().equalsIgnoreCase("on")) {
 
@@ -160,7 +160,7 @@ public class AllInterstitialAdsPriority1GroupTwo {
 
     public static void ShowInterstitialAd
     (final Context context, final String Splash, onInterstitialAdsClose adsListener) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (FBCreateLoadedFlag) {
             AllAdsKeyPlace.Strcheckad = "StrOpen";
             try {
@@ -170,6 +170,7 @@ public class AllInterstitialAdsPriority1GroupTwo {
 
                     FinishTag = Splash;
                     AMInterstitial.show((Activity) context);
+                    AMInterstitial = null;
                     FBCreateLoadedFlag = false;
                     AllInterstitialAdsPriorityGroupTwo.LoadInterstitialAd(mContext, FinishTag);
                 } else {
@@ -183,7 +184,12 @@ public class AllInterstitialAdsPriority1GroupTwo {
                     } else {
 
                         if (new AppPrefrence(context).getSDK_Show().equalsIgnoreCase("on")) {
-                            OurThemeAddddd(mContext);
+                            OurThemeAddddd(context);
+                        } else {
+                            if (!FinishTag.equalsIgnoreCase("Fail")) {
+                                adsListener1.onAdsClose();
+                            }
+                            AllAdsKeyPlace.Strcheckad = "StrClosed";
                         }
 
                     }
@@ -197,7 +203,12 @@ public class AllInterstitialAdsPriority1GroupTwo {
             adsListener1 = adsListener;
             FinishTag = Splash;
             if (new AppPrefrence(context).getSDK_Show().equalsIgnoreCase("on")) {
-                OurThemeAddddd(mContext);
+                OurThemeAddddd(context);
+            } else {
+                if (!FinishTag.equalsIgnoreCase("Fail")) {
+                    adsListener1.onAdsClose();
+                }
+                AllAdsKeyPlace.Strcheckad = "StrClosed";
             }
 
             AllInterstitialAdsPriorityGroupTwo.LoadInterstitialAd(mContext, FinishTag);

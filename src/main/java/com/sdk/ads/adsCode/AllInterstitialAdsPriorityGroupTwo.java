@@ -36,7 +36,7 @@ public class AllInterstitialAdsPriorityGroupTwo {
     //load interstitial that load first
     public static void LoadInterstitialAd(final Context context, final String Splash) {
         try {
-            mContext = context;
+            mContext = context.getApplicationContext();
             appPrefrence = new AppPrefrence(mContext);
             if (appPrefrence.getAds_On_Off().equalsIgnoreCase("on")) {
 
@@ -153,7 +153,7 @@ public class AllInterstitialAdsPriorityGroupTwo {
     }
 
     /**
-     * True whenever an ad object is held. The object is not cleared after it is shown.
+     * True whenever an ad object is held. The object is cleared once it is shown.
      */
     public static boolean isloaded() {
         boolean ret = false;
@@ -233,7 +233,7 @@ public class AllInterstitialAdsPriorityGroupTwo {
     (final Context context, final String Splash, onInterstitialAdsClose adsListener) {
         // The context must be an Activity for the show call. Otherwise the cast throws, the catch
         // swallows it, FBCreateLoadedFlag stays true, and no close callback runs.
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (FBCreateLoadedFlag) {
             AllAdsKeyPlace.Strcheckad = "StrOpen";
             try {
@@ -245,6 +245,7 @@ public class AllInterstitialAdsPriorityGroupTwo {
 
                     FinishTag = Splash;
                     AMInterstitial.show((Activity) context);
+                    AMInterstitial = null;
                     // Cleared so the next load request is accepted. The follow-up load is handed
                     // to AllInterstitialAdsPriority1GroupTwo.
                     FBCreateLoadedFlag = false;
@@ -262,9 +263,14 @@ public class AllInterstitialAdsPriorityGroupTwo {
                     } else {
 
                         // Fallback ad from ShowInterstitialAds, only when SDK_Show is "on". If it
-                        // is off, the caller's close callback never runs on this path.
+                        // is off, the caller is released at once.
                         if (new AppPrefrence(context).getSDK_Show().equalsIgnoreCase("on")) {
-                            OurThemeAddddd(mContext);
+                            OurThemeAddddd(context);
+                        } else {
+                            if (!FinishTag.equalsIgnoreCase("Fail")) {
+                                adsListener1.onAdsClose();
+                            }
+                            AllAdsKeyPlace.Strcheckad = "StrClosed";
                         }
 
                     }
@@ -279,9 +285,14 @@ public class AllInterstitialAdsPriorityGroupTwo {
             adsListener1 = adsListener;
             FinishTag = Splash;
             // Nothing was requested yet, so this skips the AdMob ad and goes straight to the
-            // fallback. The same SDK_Show caveat applies.
+            // fallback. The same SDK_Show rule applies.
             if (new AppPrefrence(context).getSDK_Show().equalsIgnoreCase("on")) {
-                OurThemeAddddd(mContext);
+                OurThemeAddddd(context);
+            } else {
+                if (!FinishTag.equalsIgnoreCase("Fail")) {
+                    adsListener1.onAdsClose();
+                }
+                AllAdsKeyPlace.Strcheckad = "StrClosed";
             }
 
             AllInterstitialAdsPriority1GroupTwo.LoadInterstitialAd(mContext, FinishTag);
