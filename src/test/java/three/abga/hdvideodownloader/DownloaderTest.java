@@ -27,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -199,6 +200,7 @@ public class DownloaderTest extends AppTestBase {
         waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1);
         RecordedRequest trayRequest = server.takeRequest();
         assertTrue(trayRequest.getHeader("Cookie").contains("sessionid=s3cret"));
+        assertTrue(trayRequest.getHeader("User-Agent").contains("HDVideoDownloader"));
         layOut(users, 300).findViewHolderForAdapterPosition(0).itemView.performClick();
         waitForFiles(HR_Utils.RootDirectoryInstaShow, 2);
     }
@@ -216,7 +218,8 @@ public class DownloaderTest extends AppTestBase {
 
     @Test
     public void theHubOpensEachScreenAndTakesSharedAndCopiedLinks() throws Exception {
-        HR_MainActivity_Status hub = Robolectric.buildActivity(HR_MainActivity_Status.class).setup().get();
+        ActivityController<HR_MainActivity_Status> hubScreen = Robolectric.buildActivity(HR_MainActivity_Status.class).setup();
+        HR_MainActivity_Status hub = hubScreen.get();
         Object[][] tiles = {{R.id.rvInsta, HR_InstagramActivity_Status.class}, {R.id.rvFB, HR_FacebookActivity_Status.class},
                 {R.id.imgTwitter, HR_TwitterActivity_Status.class}, {R.id.rvGallery, HR_MyGalleryActivity_Status.class}};
         for (Object[] tile : tiles) {
@@ -227,7 +230,7 @@ public class DownloaderTest extends AppTestBase {
         assertEquals(Intent.ACTION_CHOOSER, nextStarted().getAction());
 
         Intent shared = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "Look at this https://www.facebook.com/watch/42 !");
-        Robolectric.buildActivity(HR_MainActivity_Status.class, shared).setup();
+        ActivityController<HR_MainActivity_Status> sharedTo = Robolectric.buildActivity(HR_MainActivity_Status.class, shared).setup();
         Intent opened = nextStarted();
         assertEquals(HR_FacebookActivity_Status.class.getName(), opened.getComponent().getClassName());
         assertEquals("Look at this https://www.facebook.com/watch/42 !", opened.getStringExtra("CopyIntent"));
@@ -237,10 +240,25 @@ public class DownloaderTest extends AppTestBase {
 
         ClipboardManager clipboard = (ClipboardManager) hub.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://twitter.com/a/status/1"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://www.facebook.com/watch/43"));
         idle();
         NotificationManager notifications = (NotificationManager) hub.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
-        assertNotNull(shadowOf(notifications).getNotification(1));
+        // tapping it opens the screen of the link copied last, with that link
+        Intent tapped = shadowOf(shadowOf(notifications).getNotification(1).fullScreenIntent).getSavedIntent();
+        ActivityController<HR_MainActivity_Status> reopened = Robolectric.buildActivity(HR_MainActivity_Status.class, tapped).setup();
+        Intent fromNotification = nextStarted();
+        assertEquals(HR_FacebookActivity_Status.class.getName(), fromNotification.getComponent().getClassName());
+        assertEquals("https://www.facebook.com/watch/43", fromNotification.getStringExtra("CopyIntent"));
+
+        // closed hubs no longer watch the clipboard
+        for (ActivityController<HR_MainActivity_Status> screen : java.util.Arrays.asList(hubScreen, sharedTo, reopened)) {
+            screen.pause().stop().destroy();
+        }
+        notifications.cancelAll();
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://twitter.com/a/status/2"));
+        idle();
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
     }
 
     @Test

@@ -84,8 +84,14 @@ public class LaunchTest extends AppTestBase {
     }
 
     @Test
-    public void withTheServerDownTheLaunchGoesHome() throws Exception {
+    public void withAnAnswerItCannotReadOrTheServerDownTheLaunchGoesHome() throws Exception {
+        server.enqueue(new MockResponse().setBody("{}"));
+        assertLandsHome();
         server.shutdown();
+        assertLandsHome();
+    }
+
+    void assertLandsHome() throws Exception {
         Robolectric.buildActivity(HR_SplashActivity.class).setup();
         List<Intent> started = new ArrayList<>();
         waitFor(() -> {
@@ -102,7 +108,11 @@ public class LaunchTest extends AppTestBase {
     @Test
     public void smallerCrossPlatformListsRepeatMoreOften() throws Exception {
         String base = server.url("/").toString();
-        int[][] sizeAndRepeats = {{10, 5}, {11, 4}, {19, 4}, {20, 0}, {21, 2}, {29, 2}, {30, 0}, {40, 0}, {41, 1}};
+        // with no list at all the rest of the config is still taken
+        launch(configJson(base).replaceFirst("\"cross_platform_data\": \\[[^\\]]*\\]", "\"cross_platform_data\": null"));
+        assertEquals("on", prefs().getSkip_Show());
+        assertEquals(2, HR_AppController.getInstance().skip_exitsdkdatashowing.size());
+        int[][] sizeAndRepeats = {{10, 5}, {11, 4}, {19, 4}, {20, 2}, {21, 2}, {29, 2}, {30, 2}, {40, 2}, {41, 1}};
         for (int[] c : sizeAndRepeats) {
             StringBuilder apps = new StringBuilder();
             for (int i = 0; i < c[0]; i++) {

@@ -104,6 +104,13 @@ public class PlayerTest extends AppTestBase {
     }
 
     @Test
+    public void thePlayerScreensDrawersOpenAndClose() {
+        ShellTest.driveDrawer(Robolectric.buildActivity(HR_ActivityPlayerMain.class).setup().get());
+        ShellTest.driveDrawer(Robolectric.buildActivity(HR_ActivityVideoList.class, new Intent().putExtra("Bucket", "Camera")).setup().get());
+        ShellTest.driveDrawer(Robolectric.buildActivity(HR_ListImageActivity.class, new Intent().putExtra("name", "Camera")).setup().get());
+    }
+
+    @Test
     public void aFolderWithNoMediaShowsTheNoDataText() throws Exception {
         Intent empty = new Intent(app(), HR_ActivityVideoList.class).putExtra("name", "Empty").putExtra("Bucket", "no-such-folder");
         HR_ActivityVideoList videos = Robolectric.buildActivity(HR_ActivityVideoList.class, empty).setup().get();

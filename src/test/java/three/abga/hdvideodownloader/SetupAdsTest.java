@@ -106,6 +106,14 @@ public class SetupAdsTest extends AppTestBase {
     }
 
     @Test
+    public void withNoNetworkFlagsOneAndTwoTakeTheFrontCount() throws Exception {
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        assertEquals(5, frontCount(1, null));
+        assertEquals(5, frontCount(2, null));
+        assertEquals(0, geo.getRequestCount());
+    }
+
+    @Test
     public void aVpnTakesTheVpnCount() throws Exception {
         networks(true);
         assertEquals(9, frontCount(1, null));

@@ -285,6 +285,9 @@ public class ShellTest extends AppTestBase {
         driveDrawer(open(HR_MainActivity2.class));
         driveDrawer(open(HR_MainActivity3.class));
         driveDrawer(open(HR_MainActivity4.class));
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        driveDrawer(open(HR_MainActivity_Status.class));
+        driveDrawer(open(HR_MyGalleryActivity_Status.class));
     }
 
     @Test

@@ -2,6 +2,7 @@ package three.abga.hdvideodownloader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.util.HashSet;
@@ -69,7 +71,8 @@ public class ShortsTest extends AppTestBase {
         ShadowCamera.addCameraInfo(0, front);
         HR_Short.fakevideo = CLIPS;
         HR_Short.VideoCnt = 2;
-        HR_AcceptVideo call = Robolectric.buildActivity(HR_AcceptVideo.class).setup().get();
+        ActivityController<HR_AcceptVideo> screen = Robolectric.buildActivity(HR_AcceptVideo.class).setup();
+        HR_AcceptVideo call = screen.get();
         ViewPager2 pager = call.findViewById(R.id.viewPagerVideos);
         View page = pages(pager).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(CLIPS + "1.mp4", clipOf(page));
@@ -81,8 +84,16 @@ public class ShortsTest extends AppTestBase {
             callback.surfaceChanged(preview.getHolder(), 0, 120, 160);
         }
         assertTrue(shadowOf(camera).isPreviewing());
+        // a page bound again keeps one camera open
+        pager.getAdapter().notifyItemChanged(0);
+        pages(pager);
+        Camera rebound = ((HR_Short1) pager.getAdapter()).camera;
+        assertNotSame(camera, rebound);
+        assertTrue(shadowOf(camera).isReleased());
         call.findViewById(R.id.finish_video).performClick();
         assertTrue(call.isFinishing());
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(rebound).isReleased());
     }
 
     @Test

@@ -85,4 +85,13 @@ public class HR_AcceptVideo extends AppCompatActivity {
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The call's camera is held by the page's adapter; it is released with the screen.
+        if (videosViewPager.getAdapter() != null && ((HR_Short1) videosViewPager.getAdapter()).camera != null) {
+            ((HR_Short1) videosViewPager.getAdapter()).camera.release();
+        }
+    }
 }

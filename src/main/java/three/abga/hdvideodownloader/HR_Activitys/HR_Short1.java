@@ -101,13 +101,18 @@ public class HR_Short1 extends RecyclerView.Adapter<HR_Short1.VideoViewHolder> {
     public void openFrontCamera() {
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         cameraCount = Camera.getNumberOfCameras();
-        // Every front-facing camera is tried, and the last one that opens stays in the field.
+        // Every front-facing camera is tried, and the last one that opens stays in the field; the
+        // one it replaces is released.
         for (int camIdx = 0; camIdx < cameraCount; camIdx++) {
             Camera.getCameraInfo(camIdx, cameraInfo);
             // 1 is Camera.CameraInfo.CAMERA_FACING_FRONT.
             if (cameraInfo.facing == 1) {
                 try {
-                    camera = Camera.open(camIdx);
+                    Camera opened = Camera.open(camIdx);
+                    if (camera != null) {
+                        camera.release();
+                    }
+                    camera = opened;
                 } catch (RuntimeException e) {
                 }
             }

@@ -202,8 +202,8 @@ public class HR_ActivityVideoList extends AppCompatActivity {
             videoList = new ArrayList<>();
             if(videoList != null)
                 videoList.clear();
-            // This assigns the field from the background thread. onPostExecute reads the field
-            // rather than its argument; both refer to this same list.
+            // This assigns the field from the background thread. onPostExecute reads its argument,
+            // so a later load replacing the field does not change what it shows.
             videoList = mediaLoader.getVideoByFolder(getIntent().getStringExtra("Bucket"));
             return videoList;
         }
@@ -213,9 +213,9 @@ public class HR_ActivityVideoList extends AppCompatActivity {
             super.onPostExecute(videoModels);
             // An empty result only shows noDataText and leaves any earlier adapter in place. A
             // non-empty result replaces the adapter with a new one.
-            if (videoList.size()!= 0){
+            if (videoModels.size()!= 0){
                 recyclerView.setLayoutManager(new LinearLayoutManager(HR_ActivityVideoList.this));
-                videoAdapter = new HR_VideoAdapter(HR_ActivityVideoList.this,videoList);
+                videoAdapter = new HR_VideoAdapter(HR_ActivityVideoList.this,videoModels);
                 recyclerView.setAdapter(videoAdapter);
             }else {
                 noDataText.setVisibility(View.VISIBLE);

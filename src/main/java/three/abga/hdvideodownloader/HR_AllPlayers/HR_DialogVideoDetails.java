@@ -56,10 +56,12 @@ public class HR_DialogVideoDetails {
         resolutionView.setText(videoModel.getResolution());
         lengthView.setText(videoModel.getDuartion());
 
+        // Done closes the dialog it belongs to, even after a later show has replaced the field.
+        final Dialog shown = dialog;
         doneView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.dismiss();
+                shown.dismiss();
             }
         });
         dialog.show();

@@ -3,6 +3,7 @@ package three.abga.hdvideodownloader.HR_AllPlayers;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.sdk.ads.adsCode.AllCommonAds;
 import com.sdk.ads.adsCode.AllOnlySDKAds;
 import com.sdk.ads.sdkData.AppPrefrence;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import three.abga.hdvideodownloader.HR_AllPlayers.HR_Adapters2.HR_ImageListAdapter;
@@ -166,9 +168,14 @@ public class HR_ListImageActivity extends AppCompatActivity {
         }
 
         public List<HR_ModelGalleryPhoto> doInBackground(String... strArr) {
-            // "pos" is the adapter position from the album list. This relies on getImageFolder
-            // returning albums in the same order as when that list was built.
-            return ((HR_ModelGalleryAlbum) getMedia.getImageFolder(HR_ListImageActivity.this).get(getIntent().getIntExtra("pos", 0))).getAlbumPhotos();
+            // The album is found by the name it was opened with, since albums can come and go
+            // between the album list and a refresh; a gone album has no photos.
+            for (HR_ModelGalleryAlbum album : getMedia.getImageFolder(HR_ListImageActivity.this)) {
+                if (TextUtils.equals(album.getName(), getIntent().getStringExtra("name"))) {
+                    return album.getAlbumPhotos();
+                }
+            }
+            return new ArrayList<>();
         }
 
         public void onPostExecute(List<HR_ModelGalleryPhoto> list) {

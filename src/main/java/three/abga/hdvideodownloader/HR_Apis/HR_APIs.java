@@ -30,13 +30,13 @@ public interface HR_APIs {
      * The cookie and agent strings go out verbatim as headers on each request.
      */
     @GET
-    Observable<JsonObject> callResult(@Url String baseurl,@Header("Cookie") String cookie,@Header("HR_User-Agent") String agent);
+    Observable<JsonObject> callResult(@Url String baseurl,@Header("Cookie") String cookie,@Header("User-Agent") String agent);
 
     @GET
-    Observable<HR_FullDetailModel> getFullDetailInfoApi(@Url String baseurl,@Header("Cookie") String cookie, @Header("HR_User-Agent") String agent);
+    Observable<HR_FullDetailModel> getFullDetailInfoApi(@Url String baseurl,@Header("Cookie") String cookie, @Header("User-Agent") String agent);
 
     @GET
-    Observable<HR_StoryModel> getStoriesApi(@Url String baseurl,@Header("Cookie") String cookie, @Header("HR_User-Agent") String agent);
+    Observable<HR_StoryModel> getStoriesApi(@Url String baseurl,@Header("Cookie") String cookie, @Header("User-Agent") String agent);
 
 
 }

@@ -32,16 +32,19 @@ public class SetupAds  {
 
         AppPrefrence appPrefrence = new AppPrefrence(context);
 
-        mVolleyQueue = Volley.newRequestQueue(context);
+        // One queue serves every look-up.
+        if (mVolleyQueue == null) {
+            mVolleyQueue = Volley.newRequestQueue(context);
+        }
+        boolean hasNetwork = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworks().length > 0;
 
         // Flag 1 and flag 2 share the same VPN check but map countries the opposite way. Any other
-        // value skips all network and geo checks.
-        if (adsData.getCountryFlag() == 1) {
+        // value, or no network to check, skips all network and geo checks, as a failed look-up
+        // would.
+        if (adsData.getCountryFlag() == 1 && hasNetwork) {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             Network[] networkList = cm.getAllNetworks();
 
-            // If getAllNetworks() returns no networks, no branch runs, nothing is stored and
-            // adsClose is never called.
             for (int i = 0; i < networkList.length; i++) {
                 NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities(networkList[i]);
                 boolean vpnConnect = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
@@ -68,7 +71,7 @@ public class SetupAds  {
 
                     // This runs only on the last network, and only if no earlier network was a
                     // VPN, so the geo lookup happens at most once.
-                    ApiManager apiManager = new ApiManager(Volley.newRequestQueue(context));
+                    ApiManager apiManager = new ApiManager(mVolleyQueue);
                     apiManager.getGeoIpInfo(new Response.Listener<GeoIpResponseModel>() {
                         @Override
                         public void onResponse(GeoIpResponseModel response) {
@@ -119,7 +122,7 @@ public class SetupAds  {
                 }
             }
 
-        } else if (adsData.getCountryFlag() == 2) {
+        } else if (adsData.getCountryFlag() == 2 && hasNetwork) {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             Network[] networkList = cm.getAllNetworks();
 
@@ -146,7 +149,7 @@ public class SetupAds  {
 
                     // Same loop rule as flag 1: the lookup runs only on the last network when no
                     // VPN was found.
-                    ApiManager apiManager = new ApiManager(Volley.newRequestQueue(context));
+                    ApiManager apiManager = new ApiManager(mVolleyQueue);
                     apiManager.getGeoIpInfo(new Response.Listener<GeoIpResponseModel>() {
                         @Override
                         public void onResponse(GeoIpResponseModel response) {
@@ -197,8 +200,8 @@ public class SetupAds  {
             }
 
         } else {
-            // Any flag other than 1 or 2 always stores the normal front count, with no network or
-            // geo check.
+            // Any flag other than 1 or 2, or no network, stores the normal front count, with no
+            // network or geo check.
             appPrefrence.setFront_cnt(adsData.getFrontCnt());
             AllAdsKeyPlace.LoadInterstitialAds(context);
             AllAdsKeyPlace.LoadSplashBetaAds(context);

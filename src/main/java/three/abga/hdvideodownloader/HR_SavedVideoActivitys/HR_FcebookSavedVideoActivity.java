@@ -94,8 +94,8 @@ public class HR_FcebookSavedVideoActivity extends AppCompatActivity implements H
 
     /**
      * This rebuilds savedFiles from scratch on every call. listFiles returns null when the
-     * directory is missing or unreadable. The adapter is then left as it was, and the empty text
-     * is shown. File order from listFiles is not guaranteed.
+     * directory is missing or unreadable. The adapter then shows the empty list, and the empty
+     * text is shown. File order from listFiles is not guaranteed.
      */
     private void getAllFiles() {
         savedFiles = new ArrayList<>();
@@ -105,10 +105,10 @@ public class HR_FcebookSavedVideoActivity extends AppCompatActivity implements H
             for (File s : files) {
                 savedFiles.add(s);
             }
-
-            HR_Download_FileListAdapter adapter = new HR_Download_FileListAdapter(HR_FcebookSavedVideoActivity.this, savedFiles, HR_FcebookSavedVideoActivity.this);
-            fileList.setAdapter(adapter);
         }
+
+        HR_Download_FileListAdapter adapter = new HR_Download_FileListAdapter(HR_FcebookSavedVideoActivity.this, savedFiles, HR_FcebookSavedVideoActivity.this);
+        fileList.setAdapter(adapter);
 
         if (savedFiles.isEmpty()) {
             noResultText.setVisibility(View.VISIBLE);

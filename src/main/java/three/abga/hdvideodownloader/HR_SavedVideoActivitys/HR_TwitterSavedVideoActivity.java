@@ -98,14 +98,14 @@ public class HR_TwitterSavedVideoActivity extends AppCompatActivity implements H
         savedFiles = new ArrayList<>();
         File[] files = HR_Utils.RootDirectoryTwitterShow.listFiles();
         // listFiles gives null when the directory is missing or cannot be read. In that case the
-        // adapter is not replaced, savedFiles stays empty and the no-result text is shown.
+        // adapter shows the empty savedFiles and the no-result text is shown.
         if (files != null) {
             for (File file : files) {
                 savedFiles.add(file);
             }
-            HR_Download_FileListAdapter adapter = new HR_Download_FileListAdapter(this,savedFiles, this);
-            fileList.setAdapter(adapter);
         }
+        HR_Download_FileListAdapter adapter = new HR_Download_FileListAdapter(this,savedFiles, this);
+        fileList.setAdapter(adapter);
         if (savedFiles.isEmpty()) {
             noResultText.setVisibility(View.VISIBLE);
         } else {

@@ -57,6 +57,7 @@ public class HR_MainActivity_Status extends AppCompatActivity implements View.On
     RelativeLayout shareAppLayout;
 
     private ClipboardManager clipboard;
+    private ClipboardManager.OnPrimaryClipChangedListener clipListener;
 
     String lastExtraKey = "";
     String copyText = "";
@@ -124,9 +125,9 @@ public class HR_MainActivity_Status extends AppCompatActivity implements View.On
                 // try and the extra is skipped.
                 String extraValue = activity.getIntent().getExtras().getString(extraKey);
 
-                // Only the EXTRA_TEXT key keeps its value in copyText; any other key clears it, so
-                // the last key visited decides what the next screens receive.
-                if (extraKey.equals("android.intent.extra.TEXT")) {
+                // Only the EXTRA_TEXT and Notification keys keep their value in copyText; any other
+                // key clears it, so the last key visited decides what the next screens receive.
+                if (extraKey.equals("android.intent.extra.TEXT") || extraKey.equals("Notification")) {
                     copyText = activity.getIntent().getExtras().getString(extraKey);
                     callText(extraValue);
                 } else {
@@ -139,7 +140,7 @@ public class HR_MainActivity_Status extends AppCompatActivity implements View.On
         if (clipboard != null) {
             // The callback reads the clipboard field, so it uses the instance refreshed in
             // onResume.
-            clipboard.addPrimaryClipChangedListener(new HR_ClipboardListener() {
+            clipboard.addPrimaryClipChangedListener(clipListener = new HR_ClipboardListener() {
                 @Override
                 public void onPrimaryClipChanged() {
                     try {
@@ -325,12 +326,13 @@ public class HR_MainActivity_Status extends AppCompatActivity implements View.On
         if (text.contains("instagram.com") || text.contains("facebook.com") || text.contains("tiktok.com") || text.contains("twitter.com") || text.contains("likee") || text.contains("sharechat") || text.contains("roposo") || text.contains("snackvideo") || text.contains("sck.io")) {
 
             // Tapping reopens this activity with the text under the "Notification" key; initViews
-            // then routes it through callText as a non-TEXT extra, leaving copyText empty.
+            // then keeps it in copyText and routes it through callText.
             Intent intent = new Intent(activity, HR_MainActivity_Status.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("Notification", text);
 
-            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, 1073741824);
+            // Updated in place, so the notification carries the link copied last.
+            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, 1073741824 | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             NotificationManager nonotificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -429,6 +431,15 @@ public class HR_MainActivity_Status extends AppCompatActivity implements View.On
                 callGalleryActivity();
             }
             return;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The clipboard outlives this screen, so its listener goes with the screen.
+        if (clipboard != null) {
+            clipboard.removePrimaryClipChangedListener(clipListener);
         }
     }
 

@@ -59,18 +59,21 @@ public class HR_SplashActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<SdkMainModel> call, Response<SdkMainModel> response) {
                     try {
+                        // A launch in a process that already ran one starts the lists afresh.
+                        HR_AppController.getInstance().skip_exitsdkdatashowing.clear();
+                        HR_AppController.getInstance().startactivitysdkdatashowing.clear();
                         HR_AppController.getInstance().skip_exitsdkdatashowing.addAll(response.body().getAllHotlink());
-                        Log.e("@@crossPlatform", response.body().getCrossPlatformData().size() + "");
+                        Log.e("@@crossPlatform", (response.body().getCrossPlatformData() != null ? response.body().getCrossPlatformData().size() : 0) + "");
 
                         // Smaller cross-platform lists are repeated more often in the skip list.
-                        // Up to 10 entries are added 5 times, 11–19 four times, 21–29 twice, and
+                        // Up to 10 entries are added 5 times, 11–19 four times, 20–40 twice, and
                         // more than 40 once.
                         if (response.body().getCrossPlatformData() != null && response.body().getCrossPlatformData().size() != 0) {
                             if (response.body().getCrossPlatformData().size() <= 10) {
                                 CrossPlatformDATASET(5, response);
                             } else if (response.body().getCrossPlatformData().size() > 10 && response.body().getCrossPlatformData().size() < 20) {
                                 CrossPlatformDATASET(4, response);
-                            } else if (response.body().getCrossPlatformData().size() > 20 && response.body().getCrossPlatformData().size() < 30) {
+                            } else if (response.body().getCrossPlatformData().size() >= 20 && response.body().getCrossPlatformData().size() <= 40) {
                                 CrossPlatformDATASET(2, response);
                             } else if (response.body().getCrossPlatformData().size() > 40) {
                                 CrossPlatformDATASET(1, response);
@@ -80,7 +83,9 @@ public class HR_SplashActivity extends AppCompatActivity {
                         // The start-activity list gets the hotlinks and cross-platform entries
                         // once each, with no repetition.
                         HR_AppController.getInstance().startactivitysdkdatashowing.addAll(response.body().getAllHotlink());
-                        HR_AppController.getInstance().startactivitysdkdatashowing.addAll(response.body().getCrossPlatformData());
+                        if (response.body().getCrossPlatformData() != null) {
+                            HR_AppController.getInstance().startactivitysdkdatashowing.addAll(response.body().getCrossPlatformData());
+                        }
                         appPrefrence.setAds_On_Off(response.body().getAdsShowFlag());
 
 
@@ -128,6 +133,8 @@ public class HR_SplashActivity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // An answer that can't be read is taken as no answer.
+                        MoveToNext();
                     }
                 }
 
