@@ -90,8 +90,9 @@ public class HR_AcceptVideo extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The call's camera is held by the page's adapter; it is released with the screen.
-        if (videosViewPager.getAdapter() != null && ((HR_Short1) videosViewPager.getAdapter()).camera != null) {
-            ((HR_Short1) videosViewPager.getAdapter()).camera.release();
+        HR_Short1 pages = (HR_Short1) videosViewPager.getAdapter();
+        if (pages != null && pages.camera != null) {
+            pages.camera.release();
         }
     }
 }
