@@ -92,8 +92,8 @@ public class HR_Short1 extends RecyclerView.Adapter<HR_Short1.VideoViewHolder> {
             public void surfaceDestroyed(SurfaceHolder arg0) {
             }
         });
-        // 3 is SURFACE_TYPE_PUSH_BUFFERS, the holder type used with the older Camera API.
-        holder.surfaceView.getHolder().setType(3);
+        // The holder type used with the older Camera API.
+        holder.surfaceView.getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         openFrontCamera();
 
     }
@@ -105,8 +105,7 @@ public class HR_Short1 extends RecyclerView.Adapter<HR_Short1.VideoViewHolder> {
         // one it replaces is released.
         for (int camIdx = 0; camIdx < cameraCount; camIdx++) {
             Camera.getCameraInfo(camIdx, cameraInfo);
-            // 1 is Camera.CameraInfo.CAMERA_FACING_FRONT.
-            if (cameraInfo.facing == 1) {
+            if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 try {
                     Camera opened = Camera.open(camIdx);
                     if (camera != null) {

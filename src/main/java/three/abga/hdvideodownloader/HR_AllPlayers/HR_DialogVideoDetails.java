@@ -2,8 +2,10 @@ package three.abga.hdvideodownloader.HR_AllPlayers;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import three.abga.hdvideodownloader.HR_AllPlayers.HR_Medias.HR_VideoModel;
@@ -39,9 +41,9 @@ public class HR_DialogVideoDetails {
         dialog = new Dialog(context);
         // This must come before setContentView; Android rejects window feature requests once
         // content has been set.
-        dialog.requestWindowFeature(1);
-        // A colour value of 0 has zero alpha, so only the layout's own background is visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // A transparent window lets only the layout's own background show.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_video_details);
 

@@ -90,8 +90,7 @@ public class HR_SaveVideoOpenActivity extends AppCompatActivity {
             try {
                 startActivity(Intent.createChooser(videoShare, "Share Video..."));
             } catch (ActivityNotFoundException ex) {
-                // Duration 1 equals Toast.LENGTH_LONG.
-                Toast.makeText(HR_SaveVideoOpenActivity.this, "Please Install Facebook", 1).show();
+                Toast.makeText(HR_SaveVideoOpenActivity.this, "Please Install Facebook", Toast.LENGTH_LONG).show();
 
             }
         });
@@ -106,7 +105,7 @@ public class HR_SaveVideoOpenActivity extends AppCompatActivity {
             try {
                 startActivity(Intent.createChooser(videoShare, "Share Video..."));
             } catch (ActivityNotFoundException ex) {
-                Toast.makeText(HR_SaveVideoOpenActivity.this, "Please Install Instagram", 1).show();
+                Toast.makeText(HR_SaveVideoOpenActivity.this, "Please Install Instagram", Toast.LENGTH_LONG).show();
 
             }
         });

@@ -332,7 +332,7 @@ public class HR_MainActivity_Status extends AppCompatActivity implements View.On
             intent.putExtra("Notification", text);
 
             // Updated in place, so the notification carries the link copied last.
-            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, 1073741824 | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             NotificationManager nonotificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
 

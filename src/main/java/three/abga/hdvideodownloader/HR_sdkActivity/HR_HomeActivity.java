@@ -204,7 +204,7 @@ public class HR_HomeActivity extends AppCompatActivity {
      * granted at install, so it returns true.
      */
     public boolean isStoragePermissionGranted(int i) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
@@ -224,11 +224,10 @@ public class HR_HomeActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(requestCode, strArr, iArr);
-        // Only the first result is read, which belongs to write storage; 0 equals
-        // PERMISSION_GRANTED. On a grant, a folder named after the app is made at the storage root
-        // if it is missing.
+        // Only the first result is read, which belongs to write storage. On a grant, a folder
+        // named after the app is made at the storage root if it is missing.
         if (iArr.length > 0) {
-            if (iArr[0] == 0) {
+            if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 if (!file.exists()) {
                     file.mkdir();

@@ -49,7 +49,7 @@ public class HR_ImageFolderAdapter extends RecyclerView.Adapter<HR_ImageFolderAd
             public void onClick(View view) {
                 // i is captured when the row is bound, so the list must not change without
                 // notifying the adapter. setFlags replaces any flags already on the intent.
-                context.startActivity(new Intent(context, HR_ListImageActivity.class).setFlags(67108864).putExtra("pos", i).putExtra("name", model.getName()));
+                context.startActivity(new Intent(context, HR_ListImageActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("pos", i).putExtra("name", model.getName()));
             }
         });
     }

@@ -48,7 +48,7 @@ public class HR_ImageListAdapter extends RecyclerView.Adapter<HR_ImageListAdapte
                 // The receiver casts "list" back to an ArrayList, so the list and
                 // HR_ModelGalleryPhoto must be serializable. The whole list travels in the intent
                 // and counts against the Binder transaction size limit.
-                context.startActivity(new Intent(context, HR_FImageView.class).setFlags(67108864).putExtra("pos", i).putExtra("list", (Serializable) photos));
+                context.startActivity(new Intent(context, HR_FImageView.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("pos", i).putExtra("list", (Serializable) photos));
             }
         });
     }

@@ -44,7 +44,7 @@ public class HR_MusicAdapter extends RecyclerView.Adapter<HR_MusicAdapter.MyFold
                 // "pos" indexes into the same list that is sent as "list", so both come from this
                 // adapter's current data. HR_AudioModel must be serializable to travel in the
                 // intent.
-                context.startActivity(new Intent(context, HR_ActivityPlayMusic.class).setFlags(67108864).putExtra("pos", i).putExtra("list", (Serializable) audios));
+                context.startActivity(new Intent(context, HR_ActivityPlayMusic.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("pos", i).putExtra("list", (Serializable) audios));
             }
         });
     }
