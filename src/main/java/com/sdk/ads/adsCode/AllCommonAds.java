@@ -109,7 +109,7 @@ public class AllCommonAds {
                 // A failed native request starts the second step. Each request leads to at most
                 // one more: a rect failure, or an empty rect unit id, goes to the SDK view and
                 // stops there.
-                com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
+                AdListener adListener = new AdListener() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
@@ -126,7 +126,7 @@ public class AllCommonAds {
                             // rectangleContainer. The native-banner entries ask the same unit for
                             // LARGE_BANNER instead.
                             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-                            adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+                            adView.setAdListener(new AdListener() {
                                 @Override
                                 public void onAdLoaded() {
                                     // The template is only inflated once the rect ad has loaded.
@@ -199,7 +199,7 @@ public class AllCommonAds {
                     AdView adView = new AdView(context);
                     adView.setAdUnitId(new AppPrefrence(context).getAM_RECT_BIG_HOME());
                     adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-                    adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+                    adView.setAdListener(new AdListener() {
                         @Override
                         public void onAdLoaded() {
                             if (appPrefrence.getDesign_Flag().equalsIgnoreCase("old")) {
@@ -303,7 +303,7 @@ public class AllCommonAds {
 
                 });
 
-                com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
+                AdListener adListener = new AdListener() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
@@ -484,7 +484,7 @@ public class AllCommonAds {
 
                 });
 
-                com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
+                AdListener adListener = new AdListener() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
@@ -666,7 +666,7 @@ public class AllCommonAds {
 
                     });
 
-                    com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
+                    AdListener adListener = new AdListener() {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
@@ -681,7 +681,7 @@ public class AllCommonAds {
                                 // MEDIUM_RECTANGLE, and it goes into largeBannerContainer rather
                                 // than rectangleContainer.
                                 adView.setAdSize(AdSize.LARGE_BANNER);
-                                adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+                                adView.setAdListener(new AdListener() {
                                     @Override
                                     public void onAdLoaded() {
                                         if (appPrefrence.getDesign_Flag().equalsIgnoreCase("old")) {
@@ -864,7 +864,7 @@ public class AllCommonAds {
 
                     });
 
-                    com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
+                    AdListener adListener = new AdListener() {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
@@ -875,7 +875,7 @@ public class AllCommonAds {
                                 AdView adView = new AdView(context);
                                 adView.setAdUnitId(new AppPrefrence(context).getAM_RECT_BIG_HOME());
                                 adView.setAdSize(AdSize.LARGE_BANNER);
-                                adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+                                adView.setAdListener(new AdListener() {
                                     @Override
                                     public void onAdLoaded() {
                                         if (appPrefrence.getDesign_Flag().equalsIgnoreCase("old")) {
@@ -1046,7 +1046,7 @@ public class AllCommonAds {
 
                     });
 
-                    com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
+                    AdListener adListener = new AdListener() {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
@@ -1057,7 +1057,7 @@ public class AllCommonAds {
                                 AdView adView = new AdView(context);
                                 adView.setAdUnitId(new AppPrefrence(context).getAM_RECT_BIG_HOME());
                                 adView.setAdSize(AdSize.LARGE_BANNER);
-                                adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+                                adView.setAdListener(new AdListener() {
                                     @Override
                                     public void onAdLoaded() {
                                         if (appPrefrence.getDesign_Flag().equalsIgnoreCase("old")) {
@@ -1233,7 +1233,7 @@ public class AllCommonAds {
 
                 });
 
-                com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
+                AdListener adListener = new AdListener() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
@@ -1246,7 +1246,7 @@ public class AllCommonAds {
                             AdView adView = new AdView(context);
                             adView.setAdUnitId(new AppPrefrence(context).getAM_RECT_BIG_HOME());
                             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-                            adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+                            adView.setAdListener(new AdListener() {
                                 @Override
                                 public void onAdLoaded() {
 
@@ -1306,7 +1306,7 @@ public class AllCommonAds {
                     AdView adView = new AdView(context);
                     adView.setAdUnitId(new AppPrefrence(context).getAM_RECT_BIG_HOME());
                     adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-                    adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+                    adView.setAdListener(new AdListener() {
                         @Override
                         public void onAdLoaded() {
 
@@ -1409,7 +1409,7 @@ public class AllCommonAds {
 
                 });
 
-                com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
+                AdListener adListener = new AdListener() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
@@ -1420,7 +1420,7 @@ public class AllCommonAds {
                             AdView adView = new AdView(context);
                             adView.setAdUnitId(new AppPrefrence(context).getAM_RECT_BIG_HOME());
                             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-                            adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+                            adView.setAdListener(new AdListener() {
                                 @Override
                                 public void onAdLoaded() {
                                     if (appPrefrence.getDesign_Flag().equalsIgnoreCase("Old")) {
@@ -1482,7 +1482,7 @@ public class AllCommonAds {
                     AdView adView = new AdView(context);
                     adView.setAdUnitId(new AppPrefrence(context).getAM_RECT_BIG_HOME());
                     adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-                    adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+                    adView.setAdListener(new AdListener() {
                         @Override
                         public void onAdLoaded() {
                             if (appPrefrence.getDesign_Flag().equalsIgnoreCase("Old")) {
@@ -1584,7 +1584,7 @@ public class AllCommonAds {
 
                 });
 
-                com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
+                AdListener adListener = new AdListener() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
@@ -1595,7 +1595,7 @@ public class AllCommonAds {
                             AdView adView = new AdView(context);
                             adView.setAdUnitId(new AppPrefrence(context).getAM_RECT_BIG_HOME());
                             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-                            adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+                            adView.setAdListener(new AdListener() {
                                 @Override
                                 public void onAdLoaded() {
                                     if (appPrefrence.getDesign_Flag().equalsIgnoreCase("Old")) {
@@ -1754,7 +1754,7 @@ public class AllCommonAds {
 
                 });
 
-                com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
+                AdListener adListener = new AdListener() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
@@ -1765,7 +1765,7 @@ public class AllCommonAds {
                             AdView adView = new AdView(context);
                             adView.setAdUnitId(new AppPrefrence(context).getAM_RECT_BIG_HOME());
                             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-                            adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+                            adView.setAdListener(new AdListener() {
                                 @Override
                                 public void onAdLoaded() {
                                     if (appPrefrence.getDesign_Flag().equalsIgnoreCase("Old")) {

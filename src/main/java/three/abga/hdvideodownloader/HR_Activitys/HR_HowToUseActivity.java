@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,7 +35,7 @@ public class HR_HowToUseActivity extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
-        AllCommonAds.NativeAd(HR_HowToUseActivity.this, (ViewGroup) findViewById(R.id.adsContainer));
+        AllCommonAds.NativeAd(HR_HowToUseActivity.this, findViewById(R.id.adsContainer));
         Act_Common();
     }
 

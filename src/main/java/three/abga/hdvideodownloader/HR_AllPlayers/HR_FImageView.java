@@ -41,7 +41,7 @@ public class HR_FImageView extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(HR_FImageView.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(HR_FImageView.this);
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new VF_ImageAdapter(photos));
         // With no "pos" extra, the pager starts at the first photo.
         viewPager.setCurrentItem(getIntent().getIntExtra("pos", 0));

@@ -50,9 +50,9 @@ public class HR_ListImageActivity extends AppCompatActivity {
     SwipeRefreshLayout refreshLayout;
 
     private void getIds() {
-        recyclerView = (RecyclerView) findViewById(R.id.rvFolderList);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refershLayout);
-        noDataView = (TextView) findViewById(R.id.txtNoData);
+        recyclerView = findViewById(R.id.rvFolderList);
+        refreshLayout = findViewById(R.id.refershLayout);
+        noDataView = findViewById(R.id.txtNoData);
         // The grid starts with one column and becomes three once photos arrive.
         recyclerView.setLayoutManager(new GridLayoutManager(HR_ListImageActivity.this, 1));
         getMedia = new HR_GetMedia(HR_ListImageActivity.this);

@@ -3,7 +3,6 @@ package three.abga.hdvideodownloader.HR_SavedVideoActivitys;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -44,13 +43,13 @@ public class HR_FcebookSavedVideoActivity extends AppCompatActivity implements H
         // The interstitial is loaded before the show call in the same creation pass.
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        AllCommonAds.NativeBanner(HR_FcebookSavedVideoActivity.this, (ViewGroup) findViewById(R.id.nativeBannerView));
+        AllCommonAds.NativeBanner(HR_FcebookSavedVideoActivity.this, findViewById(R.id.nativeBannerView));
 
-        fileList = (RecyclerView) findViewById(R.id.rv_fileList);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swiperefresh);
-        noResultText = (TextView) findViewById(R.id.tv_NoResult);
+        fileList = findViewById(R.id.rv_fileList);
+        swipeRefresh = findViewById(R.id.swiperefresh);
+        noResultText = findViewById(R.id.tv_NoResult);
 
-        backButton = (ImageView) findViewById(R.id.imBack);
+        backButton = findViewById(R.id.imBack);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -64,7 +63,7 @@ public class HR_FcebookSavedVideoActivity extends AppCompatActivity implements H
             swipeRefresh.setRefreshing(false);
         });
 
-        RelativeLayout more_tool = (RelativeLayout) findViewById(R.id.more_tool);
+        RelativeLayout more_tool = findViewById(R.id.more_tool);
         // Network state is checked only once, at creation. The button does not reappear if a
         // connection comes up later.
         if (HR_Common.isNetworkConnected(HR_FcebookSavedVideoActivity.this)) {
@@ -100,7 +99,7 @@ public class HR_FcebookSavedVideoActivity extends AppCompatActivity implements H
     private void getAllFiles() {
         savedFiles = new ArrayList<>();
 
-        File[] files = (HR_Utils.RootDirectoryFacebookShow).listFiles();
+        File[] files = HR_Utils.RootDirectoryFacebookShow.listFiles();
         if (files != null) {
             for (File s : files) {
                 savedFiles.add(s);

@@ -49,7 +49,7 @@ public class HR_InstaSavedVideoActivity extends AppCompatActivity implements HR_
         fileList = findViewById(R.id.rv_fileList);
         refreshLayout = findViewById(R.id.swiperefresh);
         noResultText = findViewById(R.id.tv_NoResult);
-        backButton = (ImageView)findViewById(R.id.imBack);
+        backButton = findViewById(R.id.imBack);
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 onBackPressed();

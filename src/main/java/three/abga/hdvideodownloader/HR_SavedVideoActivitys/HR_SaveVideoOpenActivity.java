@@ -4,12 +4,10 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -159,13 +157,13 @@ public class HR_SaveVideoOpenActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        backButton = (ImageView) findViewById(R.id.back);
-        videoView = (VideoView) findViewById(R.id.vv);
-        playPauseButton = (ImageView) findViewById(R.id.play_pause);
-        playingStatusLayout = (RelativeLayout) findViewById(R.id.playing_status);
-        whatsappButton = (ImageView) findViewById(R.id.whatsapp);
-        facebookButton = (ImageView) findViewById(R.id.facebook);
-        instaButton = (ImageView) findViewById(R.id.insta);
+        backButton = findViewById(R.id.back);
+        videoView = findViewById(R.id.vv);
+        playPauseButton = findViewById(R.id.play_pause);
+        playingStatusLayout = findViewById(R.id.playing_status);
+        whatsappButton = findViewById(R.id.whatsapp);
+        facebookButton = findViewById(R.id.facebook);
+        instaButton = findViewById(R.id.insta);
     }
 
     @Override

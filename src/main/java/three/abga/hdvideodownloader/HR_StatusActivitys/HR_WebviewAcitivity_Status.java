@@ -68,7 +68,7 @@ public class HR_WebviewAcitivity_Status extends AppCompatActivity {
      * progress reaches 100.
      */
     public void LoadPage(String url) {
-        binding.webView1.setWebViewClient(new HR_WebviewAcitivity_Status.MyBrowser());
+        binding.webView1.setWebViewClient(new MyBrowser());
         binding.webView1.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {

@@ -2,7 +2,6 @@ package three.abga.hdvideodownloader.HR_sdkActivity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -45,7 +44,7 @@ public class HR_MoreActivity extends AppCompatActivity {
         // The interstitial shows on every open. Home and Skip show it only when their extra is
         // true.
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        AllCommonAds.NativeBanner(this, (ViewGroup) findViewById(R.id.nativeBannerView));
+        AllCommonAds.NativeBanner(this, findViewById(R.id.nativeBannerView));
 
         appPrefrence = new AppPrefrence(this);
 

@@ -70,7 +70,7 @@ public class HR_AppDataAdapter extends RecyclerView.Adapter<HR_AppDataAdapter.Vi
         public ViewHolder(View itemLayoutView) {
             super(itemLayoutView);
             txtAppName = itemLayoutView.findViewById(R.id.txtAppName);
-            ivLogo = (CircleImageView) itemLayoutView.findViewById(R.id.ivLogo);
+            ivLogo = itemLayoutView.findViewById(R.id.ivLogo);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -31,12 +32,12 @@ public class HR_ImageListAdapter extends RecyclerView.Adapter<HR_ImageListAdapte
         this.photos = list;
     }
 
-    @androidx.annotation.NonNull
-    public MyImage onCreateViewHolder(@androidx.annotation.NonNull ViewGroup viewGroup, int i) {
+    @NonNull
+    public MyImage onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         return new MyImage(LayoutInflater.from(context).inflate(R.layout.item_image, viewGroup, false));
     }
 
-    public void onBindViewHolder(@androidx.annotation.NonNull final MyImage myImage, final int i) {
+    public void onBindViewHolder(@NonNull final MyImage myImage, final int i) {
         final HR_ModelGalleryPhoto photo = photos.get(i);
         Glide.with(context).load(photo.getPhotoUri()).centerCrop().placeholder(R.color.gray).into(myImage.ivThum);
 
@@ -64,9 +65,9 @@ public class HR_ImageListAdapter extends RecyclerView.Adapter<HR_ImageListAdapte
 
         public MyImage(View view) {
             super(view);
-            ivThum = (ImageView) view.findViewById(R.id.ivThum);
-            tvCount = (TextView) view.findViewById(R.id.tvCount);
-            tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+            ivThum = view.findViewById(R.id.ivThum);
+            tvCount = view.findViewById(R.id.tvCount);
+            tvTitle = view.findViewById(R.id.tvTitle);
         }
     }
 

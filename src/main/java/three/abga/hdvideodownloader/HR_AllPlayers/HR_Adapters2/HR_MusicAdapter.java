@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
@@ -29,12 +30,12 @@ public class HR_MusicAdapter extends RecyclerView.Adapter<HR_MusicAdapter.MyFold
         this.audios = list;
     }
 
-    @androidx.annotation.NonNull
-    public MyFolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup viewGroup, int i) {
+    @NonNull
+    public MyFolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         return new MyFolder(LayoutInflater.from(context).inflate(R.layout.item_song_list, viewGroup, false));
     }
 
-    public void onBindViewHolder(@androidx.annotation.NonNull final MyFolder myFolder, final int i) {
+    public void onBindViewHolder(@NonNull final MyFolder myFolder, final int i) {
         final HR_AudioModel model = audios.get(i);
         myFolder.tvName.setText(model.getaName());
         myFolder.tvAlbum.setText(model.getaAlbum());
@@ -60,9 +61,9 @@ public class HR_MusicAdapter extends RecyclerView.Adapter<HR_MusicAdapter.MyFold
 
         public MyFolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.tvName);
-            tvAlbum = (TextView) view.findViewById(R.id.tvAlbum);
-            tvArtist = (TextView) view.findViewById(R.id.tvArtist);
+            tvName = view.findViewById(R.id.tvName);
+            tvAlbum = view.findViewById(R.id.tvAlbum);
+            tvArtist = view.findViewById(R.id.tvArtist);
         }
     }
 
