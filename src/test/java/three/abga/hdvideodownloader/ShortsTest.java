@@ -25,7 +25,7 @@ import java.util.Set;
 
 import three.abga.hdvideodownloader.HR_Activitys.HR_AcceptVideo;
 import three.abga.hdvideodownloader.HR_Activitys.HR_Short;
-import three.abga.hdvideodownloader.HR_Activitys.HR_Short1;
+import three.abga.hdvideodownloader.HR_Activitys.HR_VideoCallAdapter;
 
 /** The shorts pager and the video call. */
 public class ShortsTest extends AppTestBase {
@@ -76,7 +76,7 @@ public class ShortsTest extends AppTestBase {
         ViewPager2 pager = call.findViewById(R.id.viewPagerVideos);
         View page = pages(pager).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(CLIPS + "1.mp4", clipOf(page));
-        Camera camera = ((HR_Short1) pager.getAdapter()).camera;
+        Camera camera = ((HR_VideoCallAdapter) pager.getAdapter()).camera;
         assertNotNull(camera);
         SurfaceView preview = page.findViewById(R.id.surfaceCam);
         for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
@@ -87,7 +87,7 @@ public class ShortsTest extends AppTestBase {
         // a page bound again keeps one camera open
         pager.getAdapter().notifyItemChanged(0);
         pages(pager);
-        Camera rebound = ((HR_Short1) pager.getAdapter()).camera;
+        Camera rebound = ((HR_VideoCallAdapter) pager.getAdapter()).camera;
         assertNotSame(camera, rebound);
         assertTrue(shadowOf(camera).isReleased());
         call.findViewById(R.id.finish_video).performClick();

@@ -103,7 +103,7 @@ public class SplashBetaAds {
                     FBCreateRequestFlag = true;
 
                     if (!appPrefrence.getAM_BETA().equals("")) {
-                        displayAdMobFiveInAd();
+                        loadAppOpenAd();
                     } else {
                         LoadSDKInterstitialAd();
                     }
@@ -118,7 +118,7 @@ public class SplashBetaAds {
     }
 
 
-    private static void displayAdMobFiveInAd() {
+    private static void loadAppOpenAd() {
         try {
             loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override

@@ -39,7 +39,7 @@ public class HR_AcceptVideo extends AppCompatActivity {
                 videos.add(HR_Short.fakevideo+i+".mp4");
                 Collections.shuffle(videos);
             }
-            videosViewPager.setAdapter(new HR_Short1(HR_AcceptVideo.this,videos));
+            videosViewPager.setAdapter(new HR_VideoCallAdapter(HR_AcceptVideo.this,videos));
             Log.e("@@@@@@@------", "a: "+videos.size());
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -90,7 +90,7 @@ public class HR_AcceptVideo extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The call's camera is held by the page's adapter; it is released with the screen.
-        HR_Short1 pages = (HR_Short1) videosViewPager.getAdapter();
+        HR_VideoCallAdapter pages = (HR_VideoCallAdapter) videosViewPager.getAdapter();
         if (pages != null && pages.camera != null) {
             pages.camera.release();
         }

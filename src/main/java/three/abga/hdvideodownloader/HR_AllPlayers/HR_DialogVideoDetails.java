@@ -56,7 +56,7 @@ public class HR_DialogVideoDetails {
         sizeView.setText(videoModel.getSize());
         dateView.setText(videoModel.getDate());
         resolutionView.setText(videoModel.getResolution());
-        lengthView.setText(videoModel.getDuartion());
+        lengthView.setText(videoModel.getDuration());
 
         // Done closes the dialog it belongs to, even after a later show has replaced the field.
         final Dialog shown = dialog;

@@ -62,19 +62,19 @@ public class HR_FImageView extends AppCompatActivity {
          * The pager keys each page by the view itself. The page must be added to the container
          * here and removed again in destroyItem.
          */
-        public Object instantiateItem(ViewGroup viewGroup, int i) {
-            View inflate = LayoutInflater.from(HR_FImageView.this).inflate(R.layout.item_image_view, viewGroup, false);
-            Glide.with(HR_FImageView.this).load(photos.get(i).getPhotoUri()).into((ImageView) inflate.findViewById(R.id.ivThum));
-            viewGroup.addView(inflate);
-            return inflate;
+        public Object instantiateItem(ViewGroup viewGroup, int position) {
+            View page = LayoutInflater.from(HR_FImageView.this).inflate(R.layout.item_image_view, viewGroup, false);
+            Glide.with(HR_FImageView.this).load(photos.get(position).getPhotoUri()).into((ImageView) page.findViewById(R.id.ivThum));
+            viewGroup.addView(page);
+            return page;
         }
 
-        public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-            viewGroup.removeView((View) obj);
+        public void destroyItem(ViewGroup viewGroup, int position, Object object) {
+            viewGroup.removeView((View) object);
         }
 
-        public boolean isViewFromObject(View view, Object obj) {
-            return view == obj;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 

@@ -101,8 +101,8 @@ public class HR_FcebookSavedVideoActivity extends AppCompatActivity implements H
 
         File[] files = HR_Utils.RootDirectoryFacebookShow.listFiles();
         if (files != null) {
-            for (File s : files) {
-                savedFiles.add(s);
+            for (File file : files) {
+                savedFiles.add(file);
             }
         }
 
@@ -117,12 +117,12 @@ public class HR_FcebookSavedVideoActivity extends AppCompatActivity implements H
     }
 
     @Override
-    public void getPosition(int i, File file) {
+    public void getPosition(int position, File file) {
         Intent intent = new Intent(HR_FcebookSavedVideoActivity.this, HR_Download_FullViewActivity.class);
         // The whole list goes along with the index, so the full view can page through the files.
         // The index only matches if savedFiles is the list the adapter shows.
         intent.putExtra("ImageDataFile", savedFiles);
-        intent.putExtra("Position", i);
+        intent.putExtra("Position", position);
         startActivity(intent);
     }
 

@@ -133,8 +133,8 @@ public class HR_SaveVideoOpenActivity extends AppCompatActivity {
                 playingStatusLayout.setVisibility(View.GONE);
                 videoView.requestFocus();
                 videoView.start();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         // Restarting on completion makes the video loop.

@@ -334,7 +334,7 @@ public class HR_MainActivity_Status extends AppCompatActivity implements View.On
             // Updated in place, so the notification carries the link copied last.
             PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            NotificationManager nonotificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Channel id and name are both app_name; the builder below must use the same id or
@@ -342,7 +342,7 @@ public class HR_MainActivity_Status extends AppCompatActivity implements View.On
                 NotificationChannel notificationChannel = new NotificationChannel(getResources().getString(R.string.app_name), getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.enableLights(true);
                 notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
-                nonotificationManager.createNotificationChannel(notificationChannel);
+                notificationManager.createNotificationChannel(notificationChannel);
             }
 
 
@@ -363,7 +363,7 @@ public class HR_MainActivity_Status extends AppCompatActivity implements View.On
 
             // The fixed id 1 makes each new copied link replace the previous notification rather
             // than stack.
-            nonotificationManager.notify(1, notification);
+            notificationManager.notify(1, notification);
 
         }
     }

@@ -45,12 +45,12 @@ import three.abga.hdvideodownloader.R;
  * screen or to a confirmation dialog.
  */
 public class HR_HomeActivity extends AppCompatActivity {
-    DrawerLayout abdrawer_layout;
-    RelativeLayout abimg_start, abimg_gift;
-    LinearLayout abimg_share, abimg_rate, abimg_privacy, abimg_more;
-    NavigationView ab_nav_view;
-    LinearLayout ab_nodata;
-    ImageView abdrawer;
+    DrawerLayout drawerLayout;
+    RelativeLayout startButton, giftButton;
+    LinearLayout shareButton, rateButton, privacyButton, moreButton;
+    NavigationView navView;
+    LinearLayout noDataLayout;
+    ImageView drawerButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,13 +65,13 @@ public class HR_HomeActivity extends AppCompatActivity {
 
         AllCommonAds.NativeAd(this, findViewById(R.id.adsContainer));
 
-        ab_nodata = findViewById(R.id.nodata);
+        noDataLayout = findViewById(R.id.nodata);
         // The promoted-app grid and its product ad appear only when getSkip_Show is "on", in any
         // letter case.
         if (new AppPrefrence(this).getSkip_Show().equalsIgnoreCase("on")) {
 
             RecyclerView recycler_view = findViewById(R.id.recycler_view);
-            ab_nodata.setVisibility(View.VISIBLE);
+            noDataLayout.setVisibility(View.VISIBLE);
             if (HR_AppController.getInstance().startactivitysdkdatashowing != null && !HR_AppController.getInstance().startactivitysdkdatashowing.isEmpty()) {
                 HR_SdkDataAdapter categoryAdapter = new HR_SdkDataAdapter(HR_HomeActivity.this, HR_AppController.getInstance().startactivitysdkdatashowing);
                 recycler_view.setLayoutManager(new GridLayoutManager(HR_HomeActivity.this, 3));
@@ -86,28 +86,28 @@ public class HR_HomeActivity extends AppCompatActivity {
 
             }
         } else {
-            ab_nodata.setVisibility(View.GONE);
+            noDataLayout.setVisibility(View.GONE);
         }
 
 
-        abdrawer_layout = findViewById(R.id.drawer_layout);
-        ab_nav_view = findViewById(R.id.nav_view);
-        abdrawer = findViewById(R.id.drawer);
-        abdrawer.setOnClickListener(new View.OnClickListener() {
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navView = findViewById(R.id.nav_view);
+        drawerButton = findViewById(R.id.drawer);
+        drawerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                abdrawer_layout.openDrawer(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
             }
         });
 
         // Every item closes the drawer after its action, so home only closes it. Returning true
         // marks the item as handled.
-        ab_nav_view.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+        navView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {
                 int id = menuItem.getItemId();
                 if (id == R.id.home) {
-                    abdrawer_layout.closeDrawer(Gravity.START);
+                    drawerLayout.closeDrawer(Gravity.START);
 
                 } else if (id == R.id.rate) {
                     HR_Common.RateUs(HR_HomeActivity.this);
@@ -118,14 +118,14 @@ public class HR_HomeActivity extends AppCompatActivity {
                 } else if (id == R.id.more) {
                     startActivity(new Intent(HR_HomeActivity.this, HR_MoreActivity.class));
                 }
-                abdrawer_layout.closeDrawer(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 return true;
             }
         });
 
 
-        abimg_gift = findViewById(R.id.gift);
-        abimg_gift.setOnClickListener(new SingleClickListener() {
+        giftButton = findViewById(R.id.gift);
+        giftButton.setOnClickListener(new SingleClickListener() {
             @Override
             public void performClick(View v) {
 
@@ -144,16 +144,16 @@ public class HR_HomeActivity extends AppCompatActivity {
 
         // Checked only at creation, so the gift button stays hidden if the network returns later.
         if (!HR_Common.isNetworkConnected(this)) {
-            abimg_gift.setVisibility(View.GONE);
+            giftButton.setVisibility(View.GONE);
         }
 
-        abimg_start = findViewById(R.id.img_start);
-        abimg_share = findViewById(R.id.img_share);
-        abimg_rate = findViewById(R.id.img_rate);
-        abimg_more = findViewById(R.id.abimg_more);
-        abimg_privacy = findViewById(R.id.img_privacy);
+        startButton = findViewById(R.id.img_start);
+        shareButton = findViewById(R.id.img_share);
+        rateButton = findViewById(R.id.img_rate);
+        moreButton = findViewById(R.id.abimg_more);
+        privacyButton = findViewById(R.id.img_privacy);
 
-        abimg_start.setOnClickListener(new View.OnClickListener() {
+        startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Request code 1 links this request to onRequestPermissionsResult. The main screen
@@ -168,28 +168,28 @@ public class HR_HomeActivity extends AppCompatActivity {
             }
         });
 
-        abimg_share.setOnClickListener(new View.OnClickListener() {
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 HR_Common.ShareApp(HR_HomeActivity.this);
             }
         });
 
-        abimg_rate.setOnClickListener(new View.OnClickListener() {
+        rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 HR_Common.RateUs(HR_HomeActivity.this);
             }
         });
 
-        abimg_privacy.setOnClickListener(new View.OnClickListener() {
+        privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 HR_Common.privacyDialog(HR_HomeActivity.this);
             }
         });
 
-        abimg_more.setOnClickListener(new View.OnClickListener() {
+        moreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(HR_HomeActivity.this, HR_MoreActivity.class));
@@ -200,10 +200,10 @@ public class HR_HomeActivity extends AppCompatActivity {
 
     /**
      * On API 23 and up, returns true only if write storage, read storage and camera are all
-     * granted. Otherwise it requests all three with code i and returns false. Below 23 these are
+     * granted. Otherwise it requests all three with requestCode and returns false. Below 23 these are
      * granted at install, so it returns true.
      */
-    public boolean isStoragePermissionGranted(int i) {
+    public boolean isStoragePermissionGranted(int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
@@ -212,7 +212,7 @@ public class HR_HomeActivity extends AppCompatActivity {
                 return true;
             } else {
                 Log.v("TAG", "Permission is revoked");
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, i);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, requestCode);
                 return false;
             }
         } else {
@@ -222,12 +222,12 @@ public class HR_HomeActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(requestCode, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result is read, which belongs to write storage. On a grant, a folder
         // named after the app is made at the storage root if it is missing.
-        if (iArr.length > 0) {
-            if (iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
                 if (!file.exists()) {
                     file.mkdir();
@@ -242,8 +242,8 @@ public class HR_HomeActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back closes an open drawer first and does nothing else.
-        if (abdrawer_layout.isDrawerOpen(ab_nav_view)) {
-            abdrawer_layout.closeDrawer(ab_nav_view);
+        if (drawerLayout.isDrawerOpen(navView)) {
+            drawerLayout.closeDrawer(navView);
         } else {
             // The exit screen opens, and this one finishes, only when the exit list is non-empty
             // and the skip flag is "on". Otherwise the confirmation dialog opens.

@@ -41,13 +41,13 @@ public class HR_SdkDataAdapter extends RecyclerView.Adapter<HR_SdkDataAdapter.Re
     }
 
     public class RecyclerViewHolder extends RecyclerView.ViewHolder {
-        ImageView ImgPopularTheme;
+        ImageView imgLogo;
         TextView txtAppName;
         RelativeLayout Rl_Main;
 
         RecyclerViewHolder(View view) {
             super(view);
-            ImgPopularTheme = view.findViewById(R.id.img_logo);
+            imgLogo = view.findViewById(R.id.img_logo);
             txtAppName = view.findViewById(R.id.txt_app_name);
             Rl_Main = view.findViewById(R.id.main_click);
         }
@@ -68,7 +68,7 @@ public class HR_SdkDataAdapter extends RecyclerView.Adapter<HR_SdkDataAdapter.Re
         recyclerViewHolder.txtAppName.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         recyclerViewHolder.txtAppName.setSelected(true);
         Log.e("SIZE2", "" + mArrayList.size());
-        Glide.with(mContext).asBitmap().load(mArrayList.get(position).getLogo()).placeholder(R.drawable.logo).into(recyclerViewHolder.ImgPopularTheme);
+        Glide.with(mContext).asBitmap().load(mArrayList.get(position).getLogo()).placeholder(R.drawable.logo).into(recyclerViewHolder.imgLogo);
         recyclerViewHolder.txtAppName.setText(mArrayList.get(position).getAppName());
 
         recyclerViewHolder.Rl_Main.setOnClickListener(new View.OnClickListener() {

@@ -156,11 +156,11 @@ public class HR_SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Appends the cross-platform list `size` times, then the account-wise apps once. For example,
-     * 8 entries with size 5 add 40 items plus the account-wise apps.
+     * Appends the cross-platform list `repeatCount` times, then the account-wise apps once. For example,
+     * 8 entries with a repeat count of 5 add 40 items plus the account-wise apps.
      */
-    void CrossPlatformDATASET(int size, Response<SdkMainModel> response) {
-        for (int i = 0; i < size; i++) {
+    void CrossPlatformDATASET(int repeatCount, Response<SdkMainModel> response) {
+        for (int i = 0; i < repeatCount; i++) {
             HR_AppController.getInstance().skip_exitsdkdatashowing.addAll(response.body().getCrossPlatformData());
         }
         HR_AppController.getInstance().skip_exitsdkdatashowing.addAll(response.body().getAccountwiseApp());

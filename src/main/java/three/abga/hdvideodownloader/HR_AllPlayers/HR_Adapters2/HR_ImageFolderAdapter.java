@@ -33,12 +33,12 @@ public class HR_ImageFolderAdapter extends RecyclerView.Adapter<HR_ImageFolderAd
     }
 
     @NonNull
-    public MyImage onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyImage onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new MyImage(LayoutInflater.from(context).inflate(R.layout.item_image, viewGroup, false));
     }
 
-    public void onBindViewHolder(@NonNull final MyImage myImage, final int i) {
-        final HR_ModelGalleryAlbum model = albums.get(i);
+    public void onBindViewHolder(@NonNull final MyImage myImage, final int position) {
+        final HR_ModelGalleryAlbum model = albums.get(position);
         // The grey placeholder fills the cell while the cover loads, and centerCrop fills the cell
         // without distorting the image.
         Glide.with(context).load(model.getCoverUri()).centerCrop().placeholder(R.color.gray).into(myImage.ivThum);
@@ -48,9 +48,9 @@ public class HR_ImageFolderAdapter extends RecyclerView.Adapter<HR_ImageFolderAd
         myImage.tvTitle.setText(model.getName());
         myImage.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // i is captured when the row is bound, so the list must not change without
+                // position is captured when the row is bound, so the list must not change without
                 // notifying the adapter. setFlags replaces any flags already on the intent.
-                context.startActivity(new Intent(context, HR_ListImageActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("pos", i).putExtra("name", model.getName()));
+                context.startActivity(new Intent(context, HR_ListImageActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("pos", position).putExtra("name", model.getName()));
             }
         });
     }

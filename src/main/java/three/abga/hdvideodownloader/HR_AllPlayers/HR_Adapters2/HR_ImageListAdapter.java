@@ -33,12 +33,12 @@ public class HR_ImageListAdapter extends RecyclerView.Adapter<HR_ImageListAdapte
     }
 
     @NonNull
-    public MyImage onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyImage onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new MyImage(LayoutInflater.from(context).inflate(R.layout.item_image, viewGroup, false));
     }
 
-    public void onBindViewHolder(@NonNull final MyImage myImage, final int i) {
-        final HR_ModelGalleryPhoto photo = photos.get(i);
+    public void onBindViewHolder(@NonNull final MyImage myImage, final int position) {
+        final HR_ModelGalleryPhoto photo = photos.get(position);
         Glide.with(context).load(photo.getPhotoUri()).centerCrop().placeholder(R.color.gray).into(myImage.ivThum);
 
         // item_image is shared with the album grid, and a single photo has no count to show.
@@ -49,7 +49,7 @@ public class HR_ImageListAdapter extends RecyclerView.Adapter<HR_ImageListAdapte
                 // The receiver casts "list" back to an ArrayList, so the list and
                 // HR_ModelGalleryPhoto must be serializable. The whole list travels in the intent
                 // and counts against the Binder transaction size limit.
-                context.startActivity(new Intent(context, HR_FImageView.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("pos", i).putExtra("list", (Serializable) photos));
+                context.startActivity(new Intent(context, HR_FImageView.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("pos", position).putExtra("list", (Serializable) photos));
             }
         });
     }

@@ -21,7 +21,7 @@ import three.abga.hdvideodownloader.R;
  * List of audio tracks. Tapping a row opens HR_ActivityPlayMusic with the full list and the tapped
  * position.
  */
-public class HR_MusicAdapter extends RecyclerView.Adapter<HR_MusicAdapter.MyFolder> {
+public class HR_MusicAdapter extends RecyclerView.Adapter<HR_MusicAdapter.MySong> {
     List<HR_AudioModel> audios;
     Context context;
 
@@ -31,21 +31,21 @@ public class HR_MusicAdapter extends RecyclerView.Adapter<HR_MusicAdapter.MyFold
     }
 
     @NonNull
-    public MyFolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new MyFolder(LayoutInflater.from(context).inflate(R.layout.item_song_list, viewGroup, false));
+    public MySong onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return new MySong(LayoutInflater.from(context).inflate(R.layout.item_song_list, viewGroup, false));
     }
 
-    public void onBindViewHolder(@NonNull final MyFolder myFolder, final int i) {
-        final HR_AudioModel model = audios.get(i);
-        myFolder.tvName.setText(model.getaName());
-        myFolder.tvAlbum.setText(model.getaAlbum());
-        myFolder.tvArtist.setText(model.getaArtist());
-        myFolder.itemView.setOnClickListener(new View.OnClickListener() {
+    public void onBindViewHolder(@NonNull final MySong mySong, final int position) {
+        final HR_AudioModel model = audios.get(position);
+        mySong.tvName.setText(model.getaName());
+        mySong.tvAlbum.setText(model.getaAlbum());
+        mySong.tvArtist.setText(model.getaArtist());
+        mySong.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // "pos" indexes into the same list that is sent as "list", so both come from this
                 // adapter's current data. HR_AudioModel must be serializable to travel in the
                 // intent.
-                context.startActivity(new Intent(context, HR_ActivityPlayMusic.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("pos", i).putExtra("list", (Serializable) audios));
+                context.startActivity(new Intent(context, HR_ActivityPlayMusic.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("pos", position).putExtra("list", (Serializable) audios));
             }
         });
     }
@@ -54,12 +54,12 @@ public class HR_MusicAdapter extends RecyclerView.Adapter<HR_MusicAdapter.MyFold
         return audios.size();
     }
 
-    public class MyFolder extends RecyclerView.ViewHolder {
+    public class MySong extends RecyclerView.ViewHolder {
         TextView tvAlbum;
         TextView tvArtist;
         TextView tvName;
 
-        public MyFolder(View view) {
+        public MySong(View view) {
             super(view);
             tvName = view.findViewById(R.id.tvName);
             tvAlbum = view.findViewById(R.id.tvAlbum);

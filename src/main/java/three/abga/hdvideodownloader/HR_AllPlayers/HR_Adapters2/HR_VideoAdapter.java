@@ -41,7 +41,7 @@ public class HR_VideoAdapter extends RecyclerView.Adapter<HR_VideoAdapter.MyVide
         HR_VideoModel video = videos.get(position);
         Glide.with(context).load(video.getData()).centerCrop().placeholder(R.color.gray).into(holder.ivThum);
         holder.tvTitle.setText(video.getTitle());
-        holder.tvDuration.setText(video.getDuartion());
+        holder.tvDuration.setText(video.getDuration());
         holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, HR_SaveVideoOpenActivity.class)
                 .putExtra("PathVideo", video.getData())));
         holder.ivDetails.setOnClickListener(v -> HR_DialogVideoDetails.show(context, video));

@@ -4,16 +4,16 @@ import java.io.Serializable;
 
 /** One video of the media store, its fields as the screens show them. */
 public class HR_VideoModel implements Serializable {
-    private final String title, displayName, data, size, date, resolution, duartion, bucketId, bucketName;
+    private final String title, displayName, data, size, date, resolution, duration, bucketId, bucketName;
 
-    public HR_VideoModel(String title, String displayName, String data, String size, String date, String resolution, String duartion, String bucketId, String bucketName) {
+    public HR_VideoModel(String title, String displayName, String data, String size, String date, String resolution, String duration, String bucketId, String bucketName) {
         this.title = title;
         this.displayName = displayName;
         this.data = data;
         this.size = size;
         this.date = date;
         this.resolution = resolution;
-        this.duartion = duartion;
+        this.duration = duration;
         this.bucketId = bucketId;
         this.bucketName = bucketName;
     }
@@ -42,8 +42,8 @@ public class HR_VideoModel implements Serializable {
         return resolution;
     }
 
-    public String getDuartion() {
-        return duartion;
+    public String getDuration() {
+        return duration;
     }
 
     public String getBucketId() {

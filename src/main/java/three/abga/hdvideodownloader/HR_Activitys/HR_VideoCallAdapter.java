@@ -21,7 +21,7 @@ import three.abga.hdvideodownloader.R;
  * Single-page adapter that plays a clip in a VideoView under a front-camera preview drawn on a
  * SurfaceView.
  */
-public class HR_Short1 extends RecyclerView.Adapter<HR_Short1.VideoViewHolder> {
+public class HR_VideoCallAdapter extends RecyclerView.Adapter<HR_VideoCallAdapter.VideoViewHolder> {
 
     /**
      * Stays null until openFrontCamera finds and opens a front-facing camera.
@@ -32,7 +32,7 @@ public class HR_Short1 extends RecyclerView.Adapter<HR_Short1.VideoViewHolder> {
 
     private List<String> mVideoItems;
 
-    public HR_Short1(Context context, List<String> mVideoItems) {
+    public HR_VideoCallAdapter(Context context, List<String> mVideoItems) {
         this.context = context;
 
         this.mVideoItems = mVideoItems;
@@ -89,7 +89,7 @@ public class HR_Short1 extends RecyclerView.Adapter<HR_Short1.VideoViewHolder> {
 
             }
 
-            public void surfaceDestroyed(SurfaceHolder arg0) {
+            public void surfaceDestroyed(SurfaceHolder holder) {
             }
         });
         // The holder type used with the older Camera API.
@@ -173,7 +173,7 @@ public class HR_Short1 extends RecyclerView.Adapter<HR_Short1.VideoViewHolder> {
 
             mVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mp, int i, int i1) {
+                public boolean onError(MediaPlayer mp, int what, int extra) {
                     Log.e("ddd", "onError: " + mp.toString());
                     // Returning false reports the error as not handled, so VideoView's own error
                     // handling runs as well.
