@@ -173,8 +173,7 @@ public class AllCommonAds {
 
                             // A default request with no extra targeting, the same as the native
                             // request.
-                            AdRequest adRequest1 = new AdRequest.Builder().build();
-                            adView.loadAd(adRequest1);
+                            adView.loadAd(new AdRequest.Builder().build());
 
                         } else {
 
@@ -235,8 +234,7 @@ public class AllCommonAds {
                         }
                     });
 
-                    AdRequest adRequest1 = new AdRequest.Builder().build();
-                    adView.loadAd(adRequest1);
+                    adView.loadAd(new AdRequest.Builder().build());
 
                 } else {
 
@@ -358,8 +356,7 @@ public class AllCommonAds {
                                 }
                             });
 
-                            AdRequest adRequest1 = new AdRequest.Builder().build();
-                            adView.loadAd(adRequest1);
+                            adView.loadAd(new AdRequest.Builder().build());
 
                         } else {
 
@@ -415,8 +412,7 @@ public class AllCommonAds {
                         }
                     });
 
-                    AdRequest adRequest1 = new AdRequest.Builder().build();
-                    adView.loadAd(adRequest1);
+                    adView.loadAd(new AdRequest.Builder().build());
 
                 } else {
 
@@ -533,8 +529,7 @@ public class AllCommonAds {
                                 }
                             });
 
-                            AdRequest adRequest1 = new AdRequest.Builder().build();
-                            adView.loadAd(adRequest1);
+                            adView.loadAd(new AdRequest.Builder().build());
 
                         } else {
 
@@ -589,8 +584,7 @@ public class AllCommonAds {
                         }
                     });
 
-                    AdRequest adRequest1 = new AdRequest.Builder().build();
-                    adView.loadAd(adRequest1);
+                    adView.loadAd(new AdRequest.Builder().build());
 
                 } else {
 
@@ -725,8 +719,7 @@ public class AllCommonAds {
                                     }
                                 });
 
-                                AdRequest adRequest1 = new AdRequest.Builder().build();
-                                adView.loadAd(adRequest1);
+                                adView.loadAd(new AdRequest.Builder().build());
 
                             } else {
 
@@ -786,8 +779,7 @@ public class AllCommonAds {
                             }
                         });
 
-                        AdRequest adRequest1 = new AdRequest.Builder().build();
-                        adView.loadAd(adRequest1);
+                        adView.loadAd(new AdRequest.Builder().build());
 
                     } else {
 
@@ -916,8 +908,7 @@ public class AllCommonAds {
                                     }
                                 });
 
-                                AdRequest adRequest1 = new AdRequest.Builder().build();
-                                adView.loadAd(adRequest1);
+                                adView.loadAd(new AdRequest.Builder().build());
 
                             } else {
 
@@ -973,8 +964,7 @@ public class AllCommonAds {
                             }
                         });
 
-                        AdRequest adRequest1 = new AdRequest.Builder().build();
-                        adView.loadAd(adRequest1);
+                        adView.loadAd(new AdRequest.Builder().build());
 
                     } else {
 
@@ -1099,8 +1089,7 @@ public class AllCommonAds {
                                     }
                                 });
 
-                                AdRequest adRequest1 = new AdRequest.Builder().build();
-                                adView.loadAd(adRequest1);
+                                adView.loadAd(new AdRequest.Builder().build());
 
                             } else {
 
@@ -1155,8 +1144,7 @@ public class AllCommonAds {
                             }
                         });
 
-                        AdRequest adRequest1 = new AdRequest.Builder().build();
-                        adView.loadAd(adRequest1);
+                        adView.loadAd(new AdRequest.Builder().build());
 
                     } else {
 
@@ -1285,8 +1273,7 @@ public class AllCommonAds {
                                 }
                             });
 
-                            AdRequest adRequest1 = new AdRequest.Builder().build();
-                            adView.loadAd(adRequest1);
+                            adView.loadAd(new AdRequest.Builder().build());
 
                         } else {
 
@@ -1341,8 +1328,7 @@ public class AllCommonAds {
                         }
                     });
 
-                    AdRequest adRequest1 = new AdRequest.Builder().build();
-                    adView.loadAd(adRequest1);
+                    adView.loadAd(new AdRequest.Builder().build());
 
                 } else {
 
@@ -1461,8 +1447,7 @@ public class AllCommonAds {
                                 }
                             });
 
-                            AdRequest adRequest1 = new AdRequest.Builder().build();
-                            adView.loadAd(adRequest1);
+                            adView.loadAd(new AdRequest.Builder().build());
 
                         } else {
 
@@ -1518,8 +1503,7 @@ public class AllCommonAds {
                         }
                     });
 
-                    AdRequest adRequest1 = new AdRequest.Builder().build();
-                    adView.loadAd(adRequest1);
+                    adView.loadAd(new AdRequest.Builder().build());
 
                 } else {
 
@@ -1635,8 +1619,7 @@ public class AllCommonAds {
                                 }
                             });
 
-                            AdRequest adRequest1 = new AdRequest.Builder().build();
-                            adView.loadAd(adRequest1);
+                            adView.loadAd(new AdRequest.Builder().build());
 
                         } else {
 
@@ -1691,8 +1674,7 @@ public class AllCommonAds {
                         }
                     });
 
-                    AdRequest adRequest1 = new AdRequest.Builder().build();
-                    adView.loadAd(adRequest1);
+                    adView.loadAd(new AdRequest.Builder().build());
 
                 } else {
 
@@ -1805,8 +1787,7 @@ public class AllCommonAds {
                                 }
                             });
 
-                            AdRequest adRequest1 = new AdRequest.Builder().build();
-                            adView.loadAd(adRequest1);
+                            adView.loadAd(new AdRequest.Builder().build());
 
                         } else {
 
@@ -1861,8 +1842,7 @@ public class AllCommonAds {
                         }
                     });
 
-                    AdRequest adRequest1 = new AdRequest.Builder().build();
-                    adView.loadAd(adRequest1);
+                    adView.loadAd(new AdRequest.Builder().build());
 
                 } else {
 

@@ -63,8 +63,7 @@ public class HR_MainActivity3 extends AppCompatActivity {
         vid_player.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i1 = new Intent(HR_MainActivity3.this, HR_ActivityPlayerMain.class);
-                startActivity(i1);
+                startActivity(new Intent(HR_MainActivity3.this, HR_ActivityPlayerMain.class));
             }
         });
 

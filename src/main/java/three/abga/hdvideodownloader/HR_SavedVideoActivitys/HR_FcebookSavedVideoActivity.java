@@ -73,8 +73,7 @@ public class HR_FcebookSavedVideoActivity extends AppCompatActivity implements H
         }
 
         appPreference = new AppPrefrence(HR_FcebookSavedVideoActivity.this);
-        RelativeLayout more_tool1 = findViewById(R.id.more_tool);
-        more_tool1.setOnClickListener(new SingleClickListener() {
+        more_tool.setOnClickListener(new SingleClickListener() {
             public void performClick(View v) {
                 // The comparison ignores case. Only "off" opens HR_MoreActivity, and any other
                 // value shows the SDK dialog ad.

@@ -413,9 +413,6 @@ public class HR_MainActivity_Status extends AppCompatActivity implements View.On
             return;
         } else if (requestCode == 102) {
 
-            if (grantResults.length > 0) {
-                int capture = grantResults[0];
-            }
             return;
         } else if (requestCode == 104) {
 
@@ -455,12 +452,11 @@ public class HR_MainActivity_Status extends AppCompatActivity implements View.On
      */
     public static String extractLinks(String message) {
 
-        String URLSTR = "", urlString = "";
+        String urlString = "";
         Matcher matcher = Patterns.WEB_URL.matcher(message);
 
         while (matcher.find()) {
-            URLSTR = matcher.group();
-            urlString = URLSTR.toString();
+            urlString = matcher.group();
             Log.d("New URL", "URL extracted: " + urlString);
             break;
         }
