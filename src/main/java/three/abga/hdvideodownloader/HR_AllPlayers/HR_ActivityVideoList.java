@@ -23,7 +23,6 @@ import com.sdk.ads.adsCode.AllCommonAds;
 import com.sdk.ads.adsCode.AllOnlySDKAds;
 import com.sdk.ads.sdkData.AppPrefrence;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import three.abga.hdvideodownloader.HR_AllPlayers.HR_Adapters2.HR_VideoAdapter;
@@ -199,9 +198,6 @@ public class HR_ActivityVideoList extends AppCompatActivity {
 
         @Override
         public List<HR_VideoModel> doInBackground(String... params) {
-            videoList = new ArrayList<>();
-            if(videoList != null)
-                videoList.clear();
             // This assigns the field from the background thread. onPostExecute reads its argument,
             // so a later load replacing the field does not change what it shows.
             videoList = mediaLoader.getVideoByFolder(getIntent().getStringExtra("Bucket"));

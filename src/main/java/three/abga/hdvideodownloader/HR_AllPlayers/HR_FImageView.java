@@ -42,15 +42,15 @@ public class HR_FImageView extends AppCompatActivity {
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(HR_FImageView.this);
 
         viewPager = findViewById(R.id.viewPager);
-        viewPager.setAdapter(new VF_ImageAdapter(photos));
+        viewPager.setAdapter(new ImageAdapter(photos));
         // With no "pos" extra, the pager starts at the first photo.
         viewPager.setCurrentItem(getIntent().getIntExtra("pos", 0));
     }
 
-    class VF_ImageAdapter extends PagerAdapter {
+    class ImageAdapter extends PagerAdapter {
         List<HR_ModelGalleryPhoto> photos;
 
-        public VF_ImageAdapter(List<HR_ModelGalleryPhoto> list) {
+        public ImageAdapter(List<HR_ModelGalleryPhoto> list) {
             photos = list;
         }
 

@@ -75,11 +75,11 @@ public class HR_ListImageActivity extends AppCompatActivity {
 
         // Each refresh starts a new task. AsyncTask.execute runs them one after another on its
         // serial executor, so overlapping swipes are queued.
-        new VF_loadVideos().execute();
+        new loadPhotos().execute();
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                new VF_loadVideos().execute();
+                new loadPhotos().execute();
             }
         });
     }
@@ -158,7 +158,7 @@ public class HR_ListImageActivity extends AppCompatActivity {
         });
     }
 
-    class VF_loadVideos extends AsyncTask<String, String, List<HR_ModelGalleryPhoto>> {
+    class loadPhotos extends AsyncTask<String, String, List<HR_ModelGalleryPhoto>> {
         /**
          * The empty-state text is hidden before each load so that a refresh starts from a clean
          * state.
@@ -168,7 +168,7 @@ public class HR_ListImageActivity extends AppCompatActivity {
             noDataView.setVisibility(View.GONE);
         }
 
-        public List<HR_ModelGalleryPhoto> doInBackground(String... strArr) {
+        public List<HR_ModelGalleryPhoto> doInBackground(String... params) {
             // The album is found by the name it was opened with, since albums can come and go
             // between the album list and a refresh; a gone album has no photos.
             for (HR_ModelGalleryAlbum album : getMedia.getImageFolder(HR_ListImageActivity.this)) {
