@@ -196,7 +196,7 @@ public class AllInterstitialAdsPriorityGroupTwo {
                 }).ShowVideoInterstitialAd(activity);
 
             } else {
-                Log.e("schih", "==oncreateee");
+                Log.e("sdkInter1", "==oncreateee");
                 AllAdsKeyPlace.FrontshowadsCounter++;
             }
         }

@@ -40,12 +40,12 @@ public class HR_AcceptVideo extends AppCompatActivity {
                 Collections.shuffle(videos);
             }
             videosViewPager.setAdapter(new HR_VideoCallAdapter(HR_AcceptVideo.this,videos));
-            Log.e("@@@@@@@------", "a: "+videos.size());
+            Log.e("HR_AcceptVideo", "a: "+videos.size());
         } catch (Exception ex) {
             ex.printStackTrace();
             onBackPressed();
             Toast.makeText(this , "Something is wrong..!!" , Toast.LENGTH_SHORT).show();
-            Log.e("ddd" , ex.getMessage());
+            Log.e("HR_AcceptVideo", ex.getMessage());
         }
     }
 

@@ -76,13 +76,13 @@ public class HR_Short extends AppCompatActivity {
             }
             HR_ShortAdapter videoAdapter = new HR_ShortAdapter(this, name);
             viewPagerVideos.setAdapter(videoAdapter);
-            Log.e("@@@@@@@------", "a: " + name.size());
+            Log.e("HR_Short", "a: " + name.size());
         } catch (Exception e) {
             e.printStackTrace();
             // Leaves through the same ad-wrapped close as the back key, then shows the toast.
             onBackPressed();
             Toast.makeText(this, "Something is wrong..!!", Toast.LENGTH_SHORT).show();
-            Log.e("ddd", e.getMessage());
+            Log.e("HR_Short", e.getMessage());
         }
 
     }

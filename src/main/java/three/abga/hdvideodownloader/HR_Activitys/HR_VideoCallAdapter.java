@@ -174,7 +174,7 @@ public class HR_VideoCallAdapter extends RecyclerView.Adapter<HR_VideoCallAdapte
             mVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
-                    Log.e("ddd", "onError: " + mp.toString());
+                    Log.e("HR_VideoCallAdapter", "onError: " + mp.toString());
                     // Returning false reports the error as not handled, so VideoView's own error
                     // handling runs as well.
                     return false;

@@ -48,11 +48,11 @@ public class SetupAds  {
             for (int i = 0; i < networkList.length; i++) {
                 NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities(networkList[i]);
                 boolean vpnConnect = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
-                boolean checkConnect = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
+                boolean notVpn = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
 
                 // A network counts as VPN only if it has VPN transport and lacks NOT_VPN. The
                 // first such network sets the VPN count and stops the loop.
-                if (vpnConnect && !checkConnect) {
+                if (vpnConnect && !notVpn) {
                     appPrefrence.setFront_cnt(adsData.getVPNcnt());
                     AllAdsKeyPlace.LoadInterstitialAds(context);
                     AllAdsKeyPlace.LoadSplashBetaAds(context);
@@ -76,7 +76,7 @@ public class SetupAds  {
                         @Override
                         public void onResponse(GeoIpResponseModel response) {
 
-                            Log.e("datttaa", "=" + (response.getCountryCode() != null ? response.getCountryCode().toLowerCase() : null));
+                            Log.e("SetupAds", "=" + (response.getCountryCode() != null ? response.getCountryCode().toLowerCase() : null));
 
                             if (response.getCountryCode() != null) {
                                 // This is a case-insensitive substring test, so code "IN" matches
@@ -106,7 +106,7 @@ public class SetupAds  {
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-                            Log.e("datttaa", "=" + error.getMessage());
+                            Log.e("SetupAds", "=" + error.getMessage());
                             // A failed lookup also falls back to the normal front count.
                             appPrefrence.setFront_cnt(adsData.getFrontCnt());
                             AllAdsKeyPlace.LoadInterstitialAds(context);
@@ -129,10 +129,10 @@ public class SetupAds  {
             for (int i = 0; i < networkList.length; i++) {
                 NetworkCapabilities networkCapabilities = cm.getNetworkCapabilities(networkList[i]);
                 boolean vpnConnect = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
-                boolean checkConnect = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
+                boolean notVpn = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
 
-                if (vpnConnect && !checkConnect) {
-                    Log.e("sachihih", "=VPNConnect");
+                if (vpnConnect && !notVpn) {
+                    Log.e("SetupAds", "=VPNConnect");
                     appPrefrence.setFront_cnt(adsData.getVPNcnt());
                     AllAdsKeyPlace.LoadInterstitialAds(context);
                     AllAdsKeyPlace.LoadSplashBetaAds(context);
@@ -158,11 +158,11 @@ public class SetupAds  {
                             // count, and all others get the blocked count.
                             if (response.getCountryCode() != null) {
                                 if (adsData.getBLOCKEDCOUNTRIES().toLowerCase().contains(response.getCountryCode().toLowerCase())) {
-                                    Log.e("datttaa", "=trueee");
+                                    Log.e("SetupAds", "=trueee");
                                     appPrefrence.setFront_cnt(adsData.getFrontCnt());
 
                                 } else {
-                                    Log.e("datttaa", "=falseee");
+                                    Log.e("SetupAds", "=falseee");
                                     appPrefrence.setFront_cnt(adsData.getFrontcntblocked());
                                 }
                             } else {
@@ -183,7 +183,7 @@ public class SetupAds  {
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-                            Log.e("datttaa", "=" + error.getMessage());
+                            Log.e("SetupAds", "=" + error.getMessage());
                             // On lookup error, both flags store the normal front count.
                             appPrefrence.setFront_cnt(adsData.getFrontCnt());
                             AllAdsKeyPlace.LoadInterstitialAds(context);
