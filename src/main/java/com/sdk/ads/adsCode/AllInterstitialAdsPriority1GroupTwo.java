@@ -26,7 +26,7 @@ public class AllInterstitialAdsPriority1GroupTwo {
 
     private static Context mContext;
 
-    private static com.google.android.gms.ads.interstitial.InterstitialAd AMInterstitial;
+    private static InterstitialAd AMInterstitial;
 
     private static String FinishTag = "";
     private static onInterstitialAdsClose adsListener1;
@@ -35,7 +35,7 @@ public class AllInterstitialAdsPriority1GroupTwo {
     public static boolean FBCreateLoadedFlag = false;
     private static AppPrefrence appPrefrence;
 
-    public static void LoadInterstitialAd(final Context context, final String Splash) {
+    public static void LoadInterstitialAd(final Context context, final String finishTag) {
         try {
             mContext = context.getApplicationContext();
             appPrefrence = new AppPrefrence(mContext);
@@ -53,10 +53,10 @@ public class AllInterstitialAdsPriority1GroupTwo {
                     try {
                         if (!FBCreateLoadedFlag) {
                             Log.e("Ads2", "FB Req");
-                            FinishTag = Splash;
+                            FinishTag = finishTag;
                             FBCreateLoadedFlag = true;
                             FBCreateRequestFlag = true;
-                            displayAdMobFourInAd();
+                            loadAdMobInterstitial();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -69,7 +69,7 @@ public class AllInterstitialAdsPriority1GroupTwo {
         }
     }
 
-    private static void displayAdMobFourInAd() {
+    private static void loadAdMobInterstitial() {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -133,7 +133,7 @@ public class AllInterstitialAdsPriority1GroupTwo {
         });
     }
 
-    private static void OurThemeAddddd(Context activity) {
+    private static void ShowOurThemeAd(Context activity) {
 
         Log.e("sdkInter1", "Show");
 
@@ -159,7 +159,7 @@ public class AllInterstitialAdsPriority1GroupTwo {
     }
 
     public static void ShowInterstitialAd
-    (final Context context, final String Splash, onInterstitialAdsClose adsListener) {
+    (final Context context, final String finishTag, onInterstitialAdsClose adsListener) {
         mContext = context.getApplicationContext();
         if (FBCreateLoadedFlag) {
             AllAdsKeyPlace.Strcheckad = "StrOpen";
@@ -168,14 +168,14 @@ public class AllInterstitialAdsPriority1GroupTwo {
                 adsListener1 = adsListener;
                 if (AMInterstitial != null) {
 
-                    FinishTag = Splash;
+                    FinishTag = finishTag;
                     AMInterstitial.show((Activity) context);
                     AMInterstitial = null;
                     FBCreateLoadedFlag = false;
                     AllInterstitialAdsPriorityGroupTwo.LoadInterstitialAd(mContext, FinishTag);
                 } else {
                     FBCreateLoadedFlag = false;
-                    FinishTag = Splash;
+                    FinishTag = finishTag;
                     if (AllAdsKeyPlace.Backprssornot == 1) {
                         if (!FinishTag.equalsIgnoreCase("Fail")) {
                             adsListener1.onAdsClose();
@@ -184,7 +184,7 @@ public class AllInterstitialAdsPriority1GroupTwo {
                     } else {
 
                         if (new AppPrefrence(context).getSDK_Show().equalsIgnoreCase("on")) {
-                            OurThemeAddddd(context);
+                            ShowOurThemeAd(context);
                         } else {
                             if (!FinishTag.equalsIgnoreCase("Fail")) {
                                 adsListener1.onAdsClose();
@@ -201,9 +201,9 @@ public class AllInterstitialAdsPriority1GroupTwo {
         } else {
 
             adsListener1 = adsListener;
-            FinishTag = Splash;
+            FinishTag = finishTag;
             if (new AppPrefrence(context).getSDK_Show().equalsIgnoreCase("on")) {
-                OurThemeAddddd(context);
+                ShowOurThemeAd(context);
             } else {
                 if (!FinishTag.equalsIgnoreCase("Fail")) {
                     adsListener1.onAdsClose();

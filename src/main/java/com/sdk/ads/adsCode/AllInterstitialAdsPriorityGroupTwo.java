@@ -24,7 +24,7 @@ public class AllInterstitialAdsPriorityGroupTwo {
     private static Context mContext;
 
 
-    private static com.google.android.gms.ads.interstitial.InterstitialAd AMInterstitial;
+    private static InterstitialAd AMInterstitial;
 
     private static String FinishTag = "";
     private static onInterstitialAdsClose adsListener1;
@@ -34,7 +34,7 @@ public class AllInterstitialAdsPriorityGroupTwo {
     private static AppPrefrence appPrefrence;
 
     //load interstitial that load first
-    public static void LoadInterstitialAd(final Context context, final String Splash) {
+    public static void LoadInterstitialAd(final Context context, final String finishTag) {
         try {
             mContext = context.getApplicationContext();
             appPrefrence = new AppPrefrence(mContext);
@@ -55,7 +55,7 @@ public class AllInterstitialAdsPriorityGroupTwo {
                     try {
                         if (!FBCreateLoadedFlag) {
                             Log.e("Ads1", "FB Req");
-                            FinishTag = Splash;
+                            FinishTag = finishTag;
                             // Set before the load finishes. From here on, the flag means "a
                             // request was made", not "an ad is ready", so callers must check
                             // AMInterstitial before showing.
@@ -63,7 +63,7 @@ public class AllInterstitialAdsPriorityGroupTwo {
                             // Stays true while the request is in flight. The navigation helpers
                             // skip the ad and act at once during that time.
                             FBCreateRequestFlag = true;
-                            displayAdMobFourInAd();
+                            loadAdMobInterstitial();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -78,7 +78,7 @@ public class AllInterstitialAdsPriorityGroupTwo {
         }
     }
 
-    private static void displayAdMobFourInAd() {
+    private static void loadAdMobInterstitial() {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -156,15 +156,7 @@ public class AllInterstitialAdsPriorityGroupTwo {
      * True whenever an ad object is held. The object is cleared once it is shown.
      */
     public static boolean isloaded() {
-        boolean ret = false;
-
-        if (AMInterstitial != null) {
-            ret = true;
-        } else {
-            ret = false;
-        }
-
-        return ret;
+        return AMInterstitial != null;
     }
 
     private static void OurThemeAd(Context activity) {
@@ -202,7 +194,7 @@ public class AllInterstitialAdsPriorityGroupTwo {
         }
     }
 
-    private static void OurThemeAddddd(Context activity) {
+    private static void ShowOurThemeAd(Context activity) {
 
 
         Log.e("sdkInter1", "Show");
@@ -230,7 +222,7 @@ public class AllInterstitialAdsPriorityGroupTwo {
 
     //show interstitial that load first
     public static void ShowInterstitialAd
-    (final Context context, final String Splash, onInterstitialAdsClose adsListener) {
+    (final Context context, final String finishTag, onInterstitialAdsClose adsListener) {
         // The context must be an Activity for the show call. Otherwise the cast throws, the catch
         // swallows it, FBCreateLoadedFlag stays true, and no close callback runs.
         mContext = context.getApplicationContext();
@@ -243,7 +235,7 @@ public class AllInterstitialAdsPriorityGroupTwo {
                 adsListener1 = adsListener;
                 if (AMInterstitial != null) {
 
-                    FinishTag = Splash;
+                    FinishTag = finishTag;
                     AMInterstitial.show((Activity) context);
                     AMInterstitial = null;
                     // Cleared so the next load request is accepted. The follow-up load is handed
@@ -252,7 +244,7 @@ public class AllInterstitialAdsPriorityGroupTwo {
                     AllInterstitialAdsPriority1GroupTwo.LoadInterstitialAd(mContext, FinishTag);
                 } else {
                     FBCreateLoadedFlag = false;
-                    FinishTag = Splash;
+                    FinishTag = finishTag;
                     // When Backprssornot is 1, the caller is released at once and no fallback ad
                     // is shown.
                     if (AllAdsKeyPlace.Backprssornot == 1) {
@@ -265,7 +257,7 @@ public class AllInterstitialAdsPriorityGroupTwo {
                         // Fallback ad from ShowInterstitialAds, only when SDK_Show is "on". If it
                         // is off, the caller is released at once.
                         if (new AppPrefrence(context).getSDK_Show().equalsIgnoreCase("on")) {
-                            OurThemeAddddd(context);
+                            ShowOurThemeAd(context);
                         } else {
                             if (!FinishTag.equalsIgnoreCase("Fail")) {
                                 adsListener1.onAdsClose();
@@ -283,11 +275,11 @@ public class AllInterstitialAdsPriorityGroupTwo {
 
 
             adsListener1 = adsListener;
-            FinishTag = Splash;
+            FinishTag = finishTag;
             // Nothing was requested yet, so this skips the AdMob ad and goes straight to the
             // fallback. The same SDK_Show rule applies.
             if (new AppPrefrence(context).getSDK_Show().equalsIgnoreCase("on")) {
-                OurThemeAddddd(context);
+                ShowOurThemeAd(context);
             } else {
                 if (!FinishTag.equalsIgnoreCase("Fail")) {
                     adsListener1.onAdsClose();

@@ -157,7 +157,7 @@ public class SplashBetaAds {
     private static void OurThemeAd(final Context context) {
         try {
 
-            ShowBackPressedAds nativeAdsHelper1 = new ShowBackPressedAds(context, new onBackAdsClose() {
+            ShowBackPressedAds backPressedAds = new ShowBackPressedAds(context, new onBackAdsClose() {
                 @Override
                 public void onAdsClose() {
                     if (!FinishTag.equals("Fail")) {
@@ -174,7 +174,7 @@ public class SplashBetaAds {
                     AllAdsKeyPlace.Strcheckad = "StrClosed";
                 }
             });
-            nativeAdsHelper1.ShowBackInterstitialAd(context);
+            backPressedAds.ShowBackInterstitialAd(context);
         } catch (Exception e) {
             if (!FinishTag.equals("Fail")) {
                 adsListener1.onAdsClose();
