@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -61,8 +60,7 @@ public class HR_MyGalleryActivity_Status extends AppCompatActivity {
         // Loading is requested before the show call in the same pass.
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
-        ViewGroup nativeBannerView = findViewById(R.id.nativeBannerView);
-        AllCommonAds.NativeBanner(this,nativeBannerView);
+        AllCommonAds.NativeBanner(this, findViewById(R.id.nativeBannerView));
 
         appPreference = new AppPrefrence(this);
         drawerLayout = findViewById(R.id.drawer_layout);
@@ -91,7 +89,7 @@ public class HR_MyGalleryActivity_Status extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
         HR_Utils.createFileFolder();
